@@ -1,0 +1,46 @@
+package com.evtaro.work.ui.viewmodel;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableField;
+
+import com.evtaro.work.R;
+
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+/**
+ * Selectable list entry for a file; a tap toggles its check state and then notifies the parent.
+ */
+public class CodeFilesItemVM extends ItemViewModel<CodeFilesVM> {
+    public Uri path;
+    public ObservableField<String> text = new ObservableField<>();
+    public ObservableField<Boolean> check = new ObservableField<>(false);
+    public Drawable img;
+    public ObservableField<Drawable> bg = new ObservableField<>();
+
+    public BindingCommand itemOnClickCommand = new BindingCommand<>(new BindingAction() {
+        @Override
+        public void call() {
+            // The check state is flipped before the parent is notified, so the parent sees the new
+            // value.
+            check.set(!check.get());
+            viewModel.itemOnClickCommand();
+        }
+    });
+
+
+    public CodeFilesItemVM(@NonNull CodeFilesVM viewModel,int drawable, Uri path, String text) {
+        super(viewModel);
+        this.path=path;
+        // drawable is a resource id resolved against the application context; bg always starts as
+        // the center background.
+        img= ContextCompat.getDrawable(viewModel.getApplication(),drawable);
+        bg.set(ContextCompat.getDrawable(viewModel.getApplication(),R.drawable.work_make_center_bg));
+        this.text.set(text);
+    }
+}

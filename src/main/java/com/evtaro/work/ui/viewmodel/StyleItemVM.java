@@ -1,0 +1,35 @@
+package com.evtaro.work.ui.viewmodel;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.evtaro.work.entity.StyleEntity;
+
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+/**
+ * One row in the style list; clicking it hands this item to CodeCreateVM to select.
+ */
+public class StyleItemVM extends ItemViewModel<CodeCreateVM> {
+    public ObservableField<Boolean> selVisible = new ObservableField<>();
+    public ObservableField<Boolean> downVisible = new ObservableField<>();
+    public ObservableField<StyleEntity> entity = new ObservableField<>();
+    public BindingCommand onItemClick = new BindingCommand<>(new BindingAction() {
+        @Override
+        public void call() {
+            viewModel.selectStyleItem(StyleItemVM.this);
+        }
+    });
+
+    public StyleItemVM(@NonNull CodeCreateVM viewModel, StyleEntity entity, boolean isSel) {
+        super(viewModel);
+
+        this.entity.set(entity);
+        selVisible.set(isSel);
+        // The download marker is visible only while the style entity is not yet downloaded.
+        downVisible.set(!entity.isDown());
+    }
+
+}
