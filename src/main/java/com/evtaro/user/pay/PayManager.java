@@ -118,6 +118,7 @@ public class PayManager {
         req.packageValue = wxInfo.getPkgnameval();
         req.sign = wxInfo.getSign();
         mIWXAPI.sendReq(req);
+        payStatus = true;
     }
 
     private void checkPaySuccess() {

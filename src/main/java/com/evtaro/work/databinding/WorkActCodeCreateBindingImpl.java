@@ -11,7 +11,7 @@ import com.evtaro.work.BR;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Binds the code-create screen to a CodeCreateVM. Bits 0x1 to 0x40 of mDirtyFlags match local
@@ -450,18 +450,18 @@ public class WorkActCodeCreateBindingImpl extends WorkActCodeCreateBinding {
             // Both lists get a linear layout manager with orientation 0 (horizontal) and no
             // reversal. This happens only on a full rebind, so a new view model does not reset
             // scrolling.
-            BindingRecyclerViewAdapters.setLayoutManager(this.layoutStyle, LayoutManagers.linear(0, ViewDataBinding.safeUnbox(Boolean.FALSE)));
-            BindingRecyclerViewAdapters.setLayoutManager(this.layoutTool, LayoutManagers.linear(0, ViewDataBinding.safeUnbox(Boolean.FALSE)));
+            this.layoutStyle.setLayoutManager(new LinearLayoutManager(this.layoutStyle.getContext(), 0, ViewDataBinding.safeUnbox(Boolean.FALSE)));
+            this.layoutTool.setLayoutManager(new LinearLayoutManager(this.layoutTool.getContext(), 0, ViewDataBinding.safeUnbox(Boolean.FALSE)));
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
             // When the view model is null, the item binding and list both pass as null to the
             // adapter setter.
-            BindingRecyclerViewAdapters.setAdapter(this.layoutStyle, viewModelItemBinding, viewModelObservableList, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            BindingRecyclerViewAdapters.setAdapter(this.layoutStyle, viewModelItemBinding, viewModelObservableList, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, null);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.layoutTool, viewModelToolItemBinding, viewModelToolObservableList, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            BindingRecyclerViewAdapters.setAdapter(this.layoutTool, viewModelToolItemBinding, viewModelToolObservableList, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, null);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 

@@ -286,12 +286,12 @@ public class WorkActCodeFilesBindingImpl extends WorkActCodeFilesBinding {
         // construction.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            this.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.recyclerView.getContext()));
         }
         if ((dirtyFlags & 0x3cL) != 0) {
 
             // Item ids and view-holder factory are always null here.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, viewModelObservableList, adapter1, adapterItemIds, adapterViewHolderFactory);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, viewModelObservableList, adapter1, adapterItemIds, adapterViewHolderFactory, null);
         }
         // The include runs its own pending bindings last, after its toolbar VM was set above.
         executeBindingsOn(includeToolbar);

@@ -16,7 +16,7 @@ import com.evtaro.work.ui.viewmodel.CodeVoicesVM;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Keeps CodeVoicesVM in step with the code-voices screen. Dirty bits record what changed, and
@@ -313,12 +313,12 @@ public class WorkActCodeVoicesBindingImpl extends WorkActCodeVoicesBinding {
     // The linear layout manager is set only on a full rebind (flag 4), not on every list change.
     if ((dirtyFlags & 0x10L) != 0) {
 
-      BindingRecyclerViewAdapters.setLayoutManager(this.mboundView1, LayoutManagers.linear());
+      this.mboundView1.setLayoutManager(new LinearLayoutManager(this.mboundView1.getContext()));
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
       // No custom adapter, item ids or view-holder factory is passed here.
-      BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelObservableList, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
+      BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelObservableList, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, null);
     }
     // Runs after setToolBarVM, so a new toolbar model is applied within this same pass.
     executeBindingsOn(includeToolbar);

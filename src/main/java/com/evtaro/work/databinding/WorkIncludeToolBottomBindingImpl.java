@@ -16,7 +16,7 @@ import com.evtaro.work.R;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Dirty bits: 0x1 titleText, 0x2 observableList, 0x4 view model replaced, 0x8 full refresh.
@@ -203,13 +203,13 @@ public class WorkIncludeToolBottomBindingImpl extends WorkIncludeToolBottomBindi
 
             // Set only once per full refresh; orientation 0 is horizontal and the layout is not
             // reversed.
-            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear(0, ViewDataBinding.safeUnbox(Boolean.FALSE)));
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext(), 0, ViewDataBinding.safeUnbox(Boolean.FALSE)));
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Adapter is rebuilt from itemBinding and list whenever either the list or the view
             // model changes; null extras use library defaults.
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, toolBottomVMItemBinding, toolBottomVMObservableList, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, toolBottomVMItemBinding, toolBottomVMObservableList, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -11,8 +11,8 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
- * Shared toolbar state. The title stays null until it is set, and WebAct uses that null to decide
- * whether the page title may fill it.
+ * Shared toolbar state. The title stays null until it is set, and WebAct lets the page title fill
+ * it while it is empty.
  */
 public class ToolBarVM extends ItemViewModel {
     /** ToolBar Title */

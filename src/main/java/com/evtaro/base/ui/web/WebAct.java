@@ -82,7 +82,7 @@ public class WebAct extends BaseActivity<ActWebBinding, WebVM> {
             super.onReceivedTitle(webView, s);
             // The page title is used only when the caller gave no title; a title passed in the
             // extras always wins.
-            if (viewModel.toolBarVM.titleText.get() == null && !TextUtils.isEmpty(s)) {
+            if (TextUtils.isEmpty(viewModel.toolBarVM.titleText.get()) && !TextUtils.isEmpty(s)) {
                 viewModel.toolBarVM.titleText.set(s);
             }
         }

@@ -115,7 +115,7 @@ public class CodeCreateAct extends BaseActivity<WorkActCodeCreateBinding, CodeCr
         viewModel.showMenuDlgEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                String[] textArray;
+                int[] textArray;
                 if (aBoolean) {
                     textArray = SaveShareDialog.RecordTexts;
                 } else {

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtaro.base.ui.dialog.BaseDialogFragment;
@@ -27,7 +28,6 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.utils.ConvertUtils;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Colour picker: a 5-column grid of fixed colours, with the current one marked.
@@ -92,7 +92,7 @@ public class SelectColorDialog extends BaseDialogFragment {
         // Opaque ARGB colour (alpha FF) for the grid panel.
         drawPadding.setBackgroundColor(0xFF222A2D);
 
-        BindingRecyclerViewAdapters.setLayoutManager(drawPadding, LayoutManagers.grid(5));
+        drawPadding.setLayoutManager(new GridLayoutManager(context, 5));
 
         // A throwaway view model only satisfies the ItemViewModel constructor; it is not tied to
         // any lifecycle here.
@@ -103,7 +103,7 @@ public class SelectColorDialog extends BaseDialogFragment {
         for (int color : itemsColor) {
             observableList.add(new ItemVM(baseViewModel, this, color, curColor == color));
         }
-        BindingRecyclerViewAdapters.setAdapter(drawPadding, itemBinding, observableList, null, null, null);
+        BindingRecyclerViewAdapters.setAdapter(drawPadding, itemBinding, observableList, null, null, null, null);
         rootView.addView(drawPadding);
         // The grid lies over the root, so only taps outside the grid reach this and dismiss.
         rootView.setOnClickListener(new View.OnClickListener() {

@@ -92,12 +92,12 @@ public class MakeVM extends BaseViewModel {
     }
 
     /**
-     * Only hides badges in the free list, and only when VIP is valid; a badge is never shown again
-     * if VIP lapses.
+     * Hides the VIP list's badges, and only when VIP is valid; a badge is never shown again if VIP
+     * lapses.
      */
     private void updateItemView(){
         if (Injection.getUserRepository().isVipValid()) {
-            for (MakeItemVM vm : observableList) {
+            for (MakeItemVM vm : observableListVip) {
                 vm.vipVisible.set(false);
             }
         }

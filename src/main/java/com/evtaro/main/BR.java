@@ -1,0 +1,10 @@
+package com.evtaro.main;
+
+/**
+ * Binding-variable ids for this module; each value equals the same name's id in every other module's BR.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int viewModel = 2;
+}

@@ -1,0 +1,148 @@
+package com.evtaro.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evtaro.base.DirManager;
+import com.evtaro.base.data.Injection;
+import com.evtaro.main.ui.MainActivity;
+import com.evtaro.main.ui.SplashActivity;
+import com.evtaro.testing.TestApp;
+import com.evtaro.testing.Wait;
+import com.evtaro.user.data.UserRepository;
+import com.evtaro.user.data.local.LocalDataSourceImpl;
+import com.evtaro.user.data.remote.RemoteDataSourceImpl;
+import com.evtaro.work.data.WorkRepository;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+
+import me.goldze.mvvmhabit.http.DownLoadManager;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import okhttp3.OkHttpClient;
+
+/** J1 (and the start of issue 2): SplashActivity to MainActivity; J4, the style catalogue download at the start. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void newInstall() {
+        // Robolectric keeps static singletons between tests: each test is a first start
+        UserRepository.destroyInstance();
+        LocalDataSourceImpl.destroyInstance();
+        RemoteDataSourceImpl.destroyInstance();
+        WorkRepository.destroyInstance();
+    }
+
+    @After
+    public void adsOff() {
+        TestApp.server().setShowAd(false);
+    }
+
+    @Test
+    public void grantedFetchesTheDeviceCodeAndOpensMainWithItsTabsAfterOneSecond() throws Exception {
+        File styles = new File(DirManager.getCodeStylePath(), DirManager.getCodeStyleDataName());
+        Files.write(styles.toPath(), "[]".getBytes(StandardCharsets.UTF_8));
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_PHONE_STATE);
+
+        Intent main = splashToMain();
+        Wait.until(() -> !TextUtils.isEmpty(Injection.getUserRepository().getDevcode()));
+
+        MainActivity act = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        ViewGroup bar = (ViewGroup) ((ViewGroup) act.findViewById(R.id.pager_bottom_tab)).getChildAt(0);
+        assertEquals(3, bar.getChildCount());
+        assertTrue(hasText(bar.getChildAt(0), app.getString(R.string.main_tab_make)));
+        assertTrue(hasText(bar.getChildAt(1), app.getString(R.string.main_tab_record)));
+        assertTrue(hasText(bar.getChildAt(2), app.getString(R.string.main_tab_mine)));
+
+        // J4: the catalogue host cannot be reached; the stored catalogue stays as it was, nothing is added
+        OkHttpClient client = field(DownLoadManager.getInstance(), "client");
+        Wait.until(() -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[]", new String(Files.readAllBytes(styles.toPath()), StandardCharsets.UTF_8));
+        assertEquals(1, styles.getParentFile().list().length);
+    }
+
+    @Test
+    public void withAdsOnTheNoAdAnswerLeadsOn() {
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_PHONE_STATE);
+        TestApp.server().setShowAd(true);
+        splashToMain();
+        // the first start gets the device code, then the server's config turns ads on for the next start
+        Wait.until(() -> SPUtils.getInstance().getBoolean("show_ad"));
+        splashToMain();
+    }
+
+    @Test
+    public void deniedStillOpensMain() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash.get()).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        splash.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        assertOpensMainAfterOneSecond(splash.get());
+    }
+
+    private Intent splashToMain() {
+        return assertOpensMainAfterOneSecond(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    }
+
+    private Intent assertOpensMainAfterOneSecond(SplashActivity splash) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        assertFalse(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        return next;
+    }
+
+    private static boolean hasText(android.view.View v, String text) {
+        if (v instanceof TextView) {
+            return text.contentEquals(((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object o, String name) throws ReflectiveOperationException {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(o);
+    }
+}

@@ -1,0 +1,50 @@
+package com.evtaro.testing;
+
+import com.evtaro.main.AppApplication;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import stubserver.ApiServer;
+
+/**
+ * The Application of every test and of the start (robolectric.properties). Robolectric reuses one class loader, so
+ * ARouter's static init flags are reset before super.onCreate(); Bugly's exit-calling crash handler is removed; the
+ * app's base-URL setting points at the stand-in API server, started once per JVM on a free local port.
+ */
+public class TestApp extends AppApplication {
+    private static ApiServer server;
+
+    public static synchronized ApiServer server() {
+        if (server == null) {
+            server = ApiServer.start(0);
+        }
+        return server;
+    }
+
+    @Override
+    public void onCreate() {
+        resetARouter();
+        super.onCreate();
+        Thread.UncaughtExceptionHandler h = Thread.getDefaultUncaughtExceptionHandler();
+        if (h != null && h.getClass().getName().startsWith("com.tencent.bugly.")) {
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
+        SPUtils.getInstance().put("base_url", server().url());
+    }
+
+    private static void resetARouter() {
+        try {
+            for (String f : new String[] {"ARouter.hasInit", "_ARouter.hasInit", "_ARouter.debuggable"}) {
+                Field field = Class.forName("com.alibaba.android.arouter.launcher." + f.split("\\.")[0])
+                        .getDeclaredField(f.split("\\.")[1]);
+                field.setAccessible(true);
+                field.setBoolean(null, false);
+            }
+            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
