@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.evtaro.base.DirManager;
 import com.evtaro.base.data.Injection;
+import com.evtaro.base.global.SPKeyGlobal;
 import com.evtaro.main.ui.MainActivity;
 import com.evtaro.main.ui.SplashActivity;
 import com.evtaro.testing.TestApp;
@@ -97,6 +98,7 @@ public class SplashActivityTest {
         splashToMain();
         // the first start gets the device code, then the server's config turns ads on for the next start
         Wait.until(() -> SPUtils.getInstance().getBoolean("show_ad"));
+        assertTrue(SPKeyGlobal.getShowAd());
         splashToMain();
     }
 
@@ -104,6 +106,7 @@ public class SplashActivityTest {
     public void deniedStillOpensMain() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         ShadowActivity.PermissionsRequest asked = shadowOf(splash.get()).getLastRequestedPermission();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
         int[] denied = new int[asked.requestedPermissions.length];
         Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         splash.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);

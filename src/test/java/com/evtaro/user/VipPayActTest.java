@@ -48,36 +48,36 @@ public class VipPayActTest {
         assertEquals(102, vm.getProid());
         assertTrue(prices.getChildAt(1).isSelected());
         // HiVIP tab and back.
-        act.findViewById(R.id.tv_hivip_litter).performClick();
+        click(act.findViewById(R.id.tv_hivip_litter));
         assertEquals(10, vm.observableList.size());
         assertEquals(201, vm.getProid());
-        assertEquals(View.VISIBLE, visibility(act, R.id.iv_vip_tab_right));
-        assertEquals(View.INVISIBLE, visibility(act, R.id.iv_vip_tab_left));
-        act.findViewById(R.id.tv_normal_litter).performClick();
+        assertEquals(View.VISIBLE, act.findViewById(R.id.iv_vip_tab_right).getVisibility());
+        assertEquals(View.INVISIBLE, act.findViewById(R.id.iv_vip_tab_left).getVisibility());
+        click(act.findViewById(R.id.tv_normal_litter));
         assertEquals(8, vm.observableList.size());
         // Choosing a price and a way to pay.
-        prices.getChildAt(0).performClick();
+        click(prices.getChildAt(0));
         assertEquals(101, vm.getProid());
         assertFalse(prices.getChildAt(1).isSelected());
-        content.getChildAt(4).performClick();
+        click(content.getChildAt(4));
         assertTrue(act.findViewById(R.id.choice_zfb).isSelected());
         assertFalse(act.findViewById(R.id.choice_wx).isSelected());
-        content.getChildAt(3).performClick();
+        click(content.getChildAt(3));
         assertTrue(act.findViewById(R.id.choice_wx).isSelected());
 
         // No price chosen.
         for (VipPriceItemVM item : vm.priceItemList) {
             item.selected.set(false);
         }
-        payButton.performClick();
+        click(payButton);
         assertEquals("请选择一个套餐价格", ShadowToast.getTextOfLatestToast());
-        prices.getChildAt(1).performClick();
+        click(prices.getChildAt(1));
         // WeChat: not installed here.
-        payButton.performClick();
+        click(payButton);
         assertEquals(app.getString(R.string.install_wx), ShadowToast.getTextOfLatestToast());
         // Alipay: the billing stand-in answers unpaid; its memo shows, no VIP.
-        content.getChildAt(4).performClick();
-        payButton.performClick();
+        click(content.getChildAt(4));
+        click(payButton);
         Wait.until(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserRepository.getInstance().isVipValid());
         assertFalse(act.isFinishing());
@@ -96,8 +96,8 @@ public class VipPayActTest {
         assertEquals(1, UserRepository.getInstance().getLoginUser().getUinfo().getIsvip());
     }
 
-    private static int visibility(VipPayAct act, int id) {
+    private static void click(View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return act.findViewById(id).getVisibility();
     }
 }

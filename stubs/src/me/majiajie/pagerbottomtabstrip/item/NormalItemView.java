@@ -36,6 +36,7 @@ public class NormalItemView extends FrameLayout {
         layout.addView(mIcon, new LinearLayout.LayoutParams(size, size));
         mTitle = new TextView(context);
         mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        mTitle.setGravity(Gravity.CENTER);
         layout.addView(mTitle);
         addView(layout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }

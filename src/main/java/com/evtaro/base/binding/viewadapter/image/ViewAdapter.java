@@ -2,6 +2,7 @@ package com.evtaro.base.binding.viewadapter.image;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import androidx.databinding.BindingAdapter;
@@ -27,7 +28,9 @@ public final class ViewAdapter {
      */
     @BindingAdapter(value = {"url", "placeholderRes", "radius"}, requireAll = false)
     public static void setRadiuImageUri(ImageView imageView, String url, int placeholderRes, int radius) {
-        Glide.with(imageView.getContext()).load(url)
+        // A digits-only url is a drawable id (the default style's thumb).
+        Object model = !TextUtils.isEmpty(url) && TextUtils.isDigitsOnly(url) ? (Object) Integer.valueOf(url) : url;
+        Glide.with(imageView.getContext()).load(model)
                 .apply(options(radius).placeholder(placeholderRes))
                 .into(imageView);
     }
