@@ -1,0 +1,173 @@
+package com.evtaro.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evtaro.base.data.AppDatabase;
+import com.evtaro.base.data.entity.CreateRecord;
+import com.evtaro.testing.TestApp;
+import com.evtaro.testing.Wait;
+import com.evtaro.user.data.UserRepository;
+import com.evtaro.user.data.local.LocalDataSourceImpl;
+import com.evtaro.user.data.remote.RemoteDataSourceImpl;
+import com.evtaro.user.ui.activity.VipPayAct;
+import com.evtaro.work.data.WorkRepository;
+import com.evtaro.work.ui.activity.CodeCreateAct;
+import com.evtaro.work.ui.activity.CodeTextAct;
+import com.evtaro.work.ui.activity.CodeUrlAct;
+import com.evtaro.work.ui.viewmodel.CodeCreateVM;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Collections;
+import java.util.Scanner;
+
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+/** J13 text code, J14 URL code: from the form to the QR code. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CodeTextActTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        newDevice();
+    }
+
+    @Test
+    public void textIsStoredLocallyOrHostedOnTheServerAndHostedModeNeedsHiVip() throws Exception {
+        CodeTextAct act = Robolectric.buildActivity(CodeTextAct.class).setup().get();
+        act.findViewById(R.id.btn_create).performClick();
+        assertEquals(app.getString(R.string.work_please_input), ShadowToast.getTextOfLatestToast());
+
+        // Short text: a local record of type 11, its QR code holds the text.
+        CreateRecord record = create(act, "hello code");
+        assertEquals(11, record.getType());
+        assertEquals("hello code", record.getContent());
+        assertEquals(0, record.getQid());
+        CreateRecord stored = AppDatabase.getInstance().getCreateRecordDao().get(0).get(0);
+        assertEquals(11, stored.getType());
+        assertEquals("hello code", stored.getContent());
+
+        // Over 200 characters: saved on the server as type 4, the QR code holds its web page.
+        String longText = TextUtils.join("", Collections.nCopies(41, "long "));
+        record = create(act, longText);
+        assertEquals(4, record.getType());
+        assertNotEquals(0, record.getQid());
+        assertEquals(TestApp.server().url() + "item/" + record.getQid(), record.getContent());
+        assertTrue(page(record.getContent()).contains(longText.trim()));
+
+        // Hosted mode: not HiVIP opens VipPay (HiVIP tab); HiVIP may switch it on and short text goes to the server.
+        act.findViewById(R.id.ll_huoma).performClick();
+        Intent pay = shadowOf(app).getNextStartedActivity();
+        assertEquals(VipPayAct.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getBooleanExtra("show_hivip", false));
+        assertFalse(act.findViewById(R.id.iv_huma).isSelected());
+        setVip(3);
+        act.findViewById(R.id.ll_huoma).performClick();
+        assertTrue(act.findViewById(R.id.iv_huma).isSelected());
+        record = create(act, "short hosted");
+        assertEquals(4, record.getType());
+        assertTrue(page(record.getContent()).contains("short hosted"));
+    }
+
+    @Test
+    public void urlIsStoredAsType12AndTheSnippetButtonsInsertText() {
+        CodeUrlAct act = Robolectric.buildActivity(CodeUrlAct.class).setup().get();
+        EditText edit = act.findViewById(R.id.edt_content);
+        ViewGroup assist = act.findViewById(R.id.layout_assist);
+        assist.getChildAt(1).performClick();
+        edit.append("example");
+        assist.getChildAt(3).performClick();
+        assertEquals("https://example.com", edit.getText().toString());
+        CreateRecord record = create(act, null);
+        assertEquals(12, record.getType());
+        assertEquals("https://example.com", record.getContent());
+    }
+
+    /** Types text (unless null), taps "generate", follows CodeCreateAct and checks its QR code holds the record. */
+    private CreateRecord create(Activity act, String text) {
+        if (text != null) {
+            ((EditText) act.findViewById(R.id.edt_content)).setText(text);
+        }
+        act.findViewById(R.id.btn_create).performClick();
+        Intent[] next = new Intent[1];
+        Wait.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(CodeCreateAct.class.getName(), next[0].getComponent().getClassName());
+        CreateRecord record = (CreateRecord) next[0].getSerializableExtra("content");
+        assertEquals(record.getContent(), decodeShownCode(next[0]));
+        return record;
+    }
+
+    /** Opens CodeCreateAct with the intent and decodes the QR code it shows. */
+    static String decodeShownCode(Intent intent) {
+        CodeCreateAct create = Robolectric.buildActivity(CodeCreateAct.class, intent).setup().get();
+        CodeCreateVM vm = new ViewModelProvider(create).get(CodeCreateVM.class);
+        Wait.until(() -> vm.codeIv.get() != null);
+        Bitmap bitmap = vm.codeIv.get();
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        try {
+            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(w, h, pixels)))).getText();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A fresh start on a new device: the server issues a device code, user info is synced. */
+    static String newDevice() {
+        UserRepository.destroyInstance();
+        LocalDataSourceImpl.destroyInstance();
+        RemoteDataSourceImpl.destroyInstance();
+        WorkRepository.destroyInstance();
+        UserRepository repo = UserRepository.getInstance();
+        repo.initDevCode();
+        Wait.until(() -> !TextUtils.isEmpty(SPUtils.getInstance().getString("user_info")));
+        return repo.getDevcode();
+    }
+
+    /** The server gives this device the level; the app syncs user info as it does on resume. */
+    static void setVip(int level) {
+        UserRepository repo = UserRepository.getInstance();
+        TestApp.server().setVip(repo.getDevcode(), level);
+        repo.needUpdateUInfo();
+        repo.syncUInfo();
+        Wait.until(() -> repo.getLoginUser().getUinfo().getIsvip() == level);
+    }
+
+    private static String page(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        }
+    }
+}
