@@ -2,6 +2,7 @@ package com.evtaro.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,22 +14,17 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.evtaro.base.DirManager;
 import com.evtaro.base.data.Injection;
 import com.evtaro.base.global.SPKeyGlobal;
 import com.evtaro.main.ui.MainActivity;
 import com.evtaro.main.ui.SplashActivity;
+import com.evtaro.testing.Screens;
 import com.evtaro.testing.TestApp;
 import com.evtaro.testing.Wait;
-import com.evtaro.user.data.UserRepository;
-import com.evtaro.user.data.local.LocalDataSourceImpl;
-import com.evtaro.user.data.remote.RemoteDataSourceImpl;
-import com.evtaro.work.data.WorkRepository;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,15 +49,6 @@ import okhttp3.OkHttpClient;
 public class SplashActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void newInstall() {
-        // Robolectric keeps static singletons between tests: each test is a first start
-        UserRepository.destroyInstance();
-        LocalDataSourceImpl.destroyInstance();
-        RemoteDataSourceImpl.destroyInstance();
-        WorkRepository.destroyInstance();
-    }
-
     @After
     public void adsOff() {
         TestApp.server().setShowAd(false);
@@ -79,9 +66,9 @@ public class SplashActivityTest {
         MainActivity act = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         ViewGroup bar = (ViewGroup) ((ViewGroup) act.findViewById(R.id.pager_bottom_tab)).getChildAt(0);
         assertEquals(3, bar.getChildCount());
-        assertTrue(hasText(bar.getChildAt(0), app.getString(R.string.main_tab_make)));
-        assertTrue(hasText(bar.getChildAt(1), app.getString(R.string.main_tab_record)));
-        assertTrue(hasText(bar.getChildAt(2), app.getString(R.string.main_tab_mine)));
+        assertNotNull(Screens.findText(bar.getChildAt(0), app.getString(R.string.main_tab_make)));
+        assertNotNull(Screens.findText(bar.getChildAt(1), app.getString(R.string.main_tab_record)));
+        assertNotNull(Screens.findText(bar.getChildAt(2), app.getString(R.string.main_tab_mine)));
 
         // J4: the catalogue host cannot be reached; the stored catalogue stays as it was, nothing is added
         OkHttpClient client = field(DownLoadManager.getInstance(), "client");
@@ -126,20 +113,6 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         return next;
-    }
-
-    private static boolean hasText(android.view.View v, String text) {
-        if (v instanceof TextView) {
-            return text.contentEquals(((TextView) v).getText());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @SuppressWarnings("unchecked")

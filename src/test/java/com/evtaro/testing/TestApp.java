@@ -1,6 +1,8 @@
 package com.evtaro.testing;
 
 import com.evtaro.main.AppApplication;
+import com.evtaro.user.data.UserRepository;
+import com.evtaro.work.data.WorkRepository;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -24,6 +26,8 @@ public class TestApp extends AppApplication {
 
     @Override
     public void onCreate() {
+        // Robolectric keeps static singletons across tests; each test is a fresh app start.
+        resetRepositories();
         resetARouter();
         super.onCreate();
         Thread.UncaughtExceptionHandler h = Thread.getDefaultUncaughtExceptionHandler();
@@ -32,6 +36,16 @@ public class TestApp extends AppApplication {
         }
         SPUtils.getInstance().put("base_url", server().url());
         server().setShowAd(false);
+    }
+
+    /** Drops the repository singletons, so the next use builds them anew from what is stored. */
+    public static void resetRepositories() {
+        UserRepository.destroyInstance();
+        com.evtaro.user.data.local.LocalDataSourceImpl.destroyInstance();
+        com.evtaro.user.data.remote.RemoteDataSourceImpl.destroyInstance();
+        WorkRepository.destroyInstance();
+        com.evtaro.work.data.remote.RemoteDataSourceImpl.destroyInstance();
+        com.evtaro.work.data.local.LocalDataSourceImpl.destroyInstance();
     }
 
     private static void resetARouter() {

@@ -3,18 +3,15 @@ package com.evtaro.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.evtaro.base.ui.web.WebAct;
+import com.evtaro.testing.Device;
 import com.evtaro.testing.Wait;
 import com.evtaro.user.data.UserRepository;
 import com.evtaro.user.data.local.SPKey;
@@ -35,7 +32,7 @@ public class LoginActTest {
     @Test
     public void needsTheAgreementThenSignsInStoresTheUserAndRefreshesTheMeTab() {
         Application app = RuntimeEnvironment.getApplication();
-        UserTesting.newDevice();
+        Device.newDevice();
         MeVM me = new MeVM(app);
         LoginAct act = Robolectric.buildActivity(LoginAct.class).setup().get();
 
@@ -44,9 +41,9 @@ public class LoginActTest {
         ClickableSpan[] links = ((Spanned) privacy.getText()).getSpans(0, privacy.length(), ClickableSpan.class);
         assertEquals(2, links.length);
         links[0].onClick(privacy);
-        assertEquals("http://h5.example/h5app/content/11/userservice", url(app));
+        assertEquals("http://h5.example/h5app/content/11/userservice", UserTesting.webUrl());
         links[1].onClick(privacy);
-        assertEquals("http://h5.example/h5app/content/11/privacy", url(app));
+        assertEquals("http://h5.example/h5app/content/11/privacy", UserTesting.webUrl());
 
         // Not agreed: a hint, no sign-in.
         act.findViewById(R.id.btn_login).performClick();
@@ -67,12 +64,5 @@ public class LoginActTest {
         assertEquals(1, UserRepository.getInstance().getLoginUser().getUinfo().getSex());
         assertEquals("Bob", me.nameTv.get());
         me.onDestroy();
-    }
-
-    private static String url(Application app) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(WebAct.class.getName(), intent.getComponent().getClassName());
-        return intent.getStringExtra("url");
     }
 }

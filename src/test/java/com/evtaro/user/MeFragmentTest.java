@@ -1,5 +1,6 @@
 package com.evtaro.user;
 
+import static com.evtaro.testing.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtaro.base.ui.web.WebAct;
 import com.evtaro.main.ui.MainActivity;
-import com.evtaro.testing.TestApp;
-import com.evtaro.testing.Wait;
+import com.evtaro.testing.Device;
 import com.evtaro.user.data.UserRepository;
 import com.evtaro.user.ui.activity.AboutAct;
 import com.evtaro.user.ui.activity.LoginAct;
@@ -41,7 +41,7 @@ public class MeFragmentTest {
     @Test
     public void showsTheUserAndVipLevelsAndOpensRowsAndLogin() {
         Application app = RuntimeEnvironment.getApplication();
-        UserTesting.newDevice();
+        Device.newDevice();
         SPUtils.getInstance().put("privacy_dialog", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(com.evtaro.main.R.id.pager_bottom_tab)).getChildAt(0);
@@ -53,7 +53,7 @@ public class MeFragmentTest {
         assertEquals(View.GONE, main.findViewById(R.id.layout_vip).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_free).getVisibility());
         ((View) main.findViewById(R.id.iv_icon).getParent()).performClick();
-        assertEquals(LoginAct.class.getName(), next(app).getComponent().getClassName());
+        assertEquals(LoginAct.class.getName(), next().getComponent().getClassName());
 
         // Signed in: name and id; each VIP level after a sync.
         UserTesting.signIn("wx42", "Alice");
@@ -66,10 +66,7 @@ public class MeFragmentTest {
         String[] levels = {null, app.getString(R.string.user_vip), app.getString(R.string.user_vip),
                 app.getString(R.string.user_hivip), app.getString(R.string.user_hivip)};
         for (int level = 1; level <= 4; level++) {
-            TestApp.server().setVip(UserRepository.getInstance().getDevcode(), level);
-            UserRepository.getInstance().needUpdateUInfo();
-            final int l = level;
-            Wait.until(() -> UserRepository.getInstance().getLoginUser().getUinfo().getIsvip() == l);
+            Device.setVip(level);
             shadowOf(Looper.getMainLooper()).idle();
             int viptime = UserRepository.getInstance().getLoginUser().getUinfo().getViptime();
             String date = level % 2 == 0 ? app.getString(R.string.user_vip_forever)
@@ -83,26 +80,21 @@ public class MeFragmentTest {
         }
         // Signed in, the header opens nothing.
         ((View) main.findViewById(R.id.iv_icon).getParent()).performClick();
-        assertNull(next(app));
+        assertNull(next());
 
         // The rows: feedback page, about, version.
         RecyclerView rows = (RecyclerView) ((ViewGroup) main.findViewById(R.id.layout_free).getParent()).getChildAt(3);
         rows.getChildAt(0).performClick();
-        Intent feedback = next(app);
+        Intent feedback = next();
         assertEquals(WebAct.class.getName(), feedback.getComponent().getClassName());
         assertEquals("http://h5.example/h5app/suggest/11/4281FE", feedback.getStringExtra("url"));
         rows.getChildAt(1).performClick();
-        assertEquals(AboutAct.class.getName(), next(app).getComponent().getClassName());
+        assertEquals(AboutAct.class.getName(), next().getComponent().getClassName());
         rows.getChildAt(2).performClick();
-        assertEquals(VersionInfoAct.class.getName(), next(app).getComponent().getClassName());
+        assertEquals(VersionInfoAct.class.getName(), next().getComponent().getClassName());
     }
 
     private static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    private static Intent next(Application app) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(app).getNextStartedActivity();
     }
 }

@@ -9,12 +9,12 @@ import android.text.TextUtils;
 import com.evtaro.base.contract.User;
 import com.evtaro.base.data.IUserRepository;
 import com.evtaro.base.data.Injection;
+import com.evtaro.testing.Device;
 import com.evtaro.testing.TestApp;
 import com.evtaro.testing.Wait;
 import com.evtaro.user.data.UserRepository;
 import com.evtaro.user.data.local.LocalDataSourceImpl;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,13 +27,6 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 /** J1 (issue 7): device code and user info, through the repository as the app reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class UserRepositoryTest {
-
-    @Before
-    public void setUp() throws Exception {
-        UserTesting.restart();
-        // The config request runs once per WorkRepository; start it afresh too.
-        Class.forName("com.evtaro.work.data.WorkRepository").getMethod("destroyInstance").invoke(null);
-    }
 
     @Test
     public void deviceCodeIsIssuedStoredThenReusedAndUserInfoAndConfigLoad() {
@@ -49,7 +42,7 @@ public class UserRepositoryTest {
         assertEquals(devcode, LocalDataSourceImpl.getInstance().getDevcodeInfo().getUinfo().getDevcode());
 
         // A second start reads the same code back.
-        UserTesting.restart();
+        TestApp.resetRepositories();
         assertEquals(devcode, Injection.getUserRepository().getDevcode());
     }
 
@@ -71,10 +64,9 @@ public class UserRepositoryTest {
         assertFalse(TextUtils.isEmpty(devcode));
 
         // Level 1 with an expiry a year ahead, kept across a restart: VIP, not HiVIP.
-        TestApp.server().setVip(devcode, 1);
-        repo.needUpdateUInfo();
-        Wait.until(() -> Injection.getUserRepository().isVipValid());
-        UserTesting.restart();
+        Device.setVip(1);
+        assertTrue(repo.isVipValid());
+        TestApp.resetRepositories();
         repo = Injection.getUserRepository();
         User user = UserRepository.getInstance().getLoginUser().getUinfo();
         assertEquals(1, user.getIsvip());
@@ -85,9 +77,8 @@ public class UserRepositoryTest {
         // Expired level 1 is no VIP; level 3 is HiVIP.
         user.setViptime((int) (System.currentTimeMillis() / 1000) - 1);
         assertFalse(repo.isVipValid());
-        TestApp.server().setVip(devcode, 3);
-        repo.needUpdateUInfo();
-        Wait.until(() -> Injection.getUserRepository().isHiVipValid());
+        Device.setVip(3);
+        assertTrue(repo.isHiVipValid());
         assertTrue(repo.isVipValid());
     }
 }

@@ -1,40 +1,23 @@
 package com.evtaro.user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.text.TextUtils;
+import android.content.Intent;
 
+import com.evtaro.base.ui.web.WebAct;
+import com.evtaro.testing.Screens;
 import com.evtaro.testing.Wait;
 import com.evtaro.user.data.UserRepository;
-import com.evtaro.user.data.local.LocalDataSourceImpl;
-import com.evtaro.user.data.remote.RemoteDataSourceImpl;
 import com.evtaro.user.ui.activity.LoginAct;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import me.goldze.mvvmhabit.utils.SPUtils;
-
-/** Shared steps of the user tests: a fresh start of the app's user state, a new device, a sign-in. */
+/** Shared steps of the user tests: a sign-in, the web page a link opened. */
 final class UserTesting {
     private UserTesting() {
-    }
-
-    /** Robolectric keeps static singletons between tests: a start builds them anew from what is stored. */
-    static void restart() {
-        UserRepository.destroyInstance();
-        LocalDataSourceImpl.destroyInstance();
-        RemoteDataSourceImpl.destroyInstance();
-    }
-
-    /** A first start: the server issues a device code, then user info is synced. Returns the code. */
-    static String newDevice() {
-        restart();
-        UserRepository repo = UserRepository.getInstance();
-        repo.initDevCode();
-        Wait.until(() -> !TextUtils.isEmpty(SPUtils.getInstance().getString("user_info")));
-        return repo.getDevcode();
     }
 
     /** Signs in on the login screen with the sign-in stand-in's account set to uid/name. */
@@ -46,5 +29,12 @@ final class UserTesting {
         act.findViewById(R.id.btn_login).performClick();
         Wait.until(act::isFinishing);
         assertTrue(UserRepository.getInstance().isLogin());
+    }
+
+    /** The url of the web screen the app started next. */
+    static String webUrl() {
+        Intent intent = Screens.next();
+        assertEquals(WebAct.class.getName(), intent.getComponent().getClassName());
+        return intent.getStringExtra("url");
     }
 }

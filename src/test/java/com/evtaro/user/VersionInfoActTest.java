@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evtaro.testing.Device;
 import com.evtaro.user.data.UserRepository;
 import com.evtaro.user.ui.activity.VersionInfoAct;
 import com.evtaro.user.ui.viewmodel.MeVM;
@@ -28,7 +29,7 @@ public class VersionInfoActTest {
     @Test
     public void showsTheVersionChecksForUpdatesAndSignsOut() {
         Application app = RuntimeEnvironment.getApplication();
-        UserTesting.newDevice();
+        Device.newDevice();
         UserTesting.signIn("wx9", "Carol");
         MeVM me = new MeVM(app);
         VersionInfoAct act = Robolectric.buildActivity(VersionInfoAct.class).setup().get();

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
+import com.evtaro.testing.Device;
 import com.evtaro.testing.TestApp;
 import com.evtaro.testing.Wait;
 import com.evtaro.user.data.UserRepository;
@@ -35,7 +36,7 @@ public class VipPayActTest {
     @Test
     public void showsServerPricesSwitchesTabsAndGivesVipOnlyForAPaidOrder() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        UserTesting.newDevice();
+        Device.newDevice();
         VipPayAct act = Robolectric.buildActivity(VipPayAct.class).setup().get();
         VipPayVM vm = new ViewModelProvider(act).get(VipPayVM.class);
         View payButton = act.findViewById(R.id.btn_pay);

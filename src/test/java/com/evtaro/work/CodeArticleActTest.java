@@ -1,5 +1,7 @@
 package com.evtaro.work;
 
+import static com.evtaro.testing.Screens.next;
+import static com.evtaro.testing.Screens.waitNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,10 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtaro.base.data.entity.ArticleEditItem;
 import com.evtaro.base.data.entity.CreateRecord;
 import com.evtaro.main.ui.MainActivity;
-import com.evtaro.testing.TestApp;
+import com.evtaro.testing.Device;
+import com.evtaro.testing.Screens;
 import com.evtaro.testing.Wait;
-import com.evtaro.user.data.UserRepository;
-import com.evtaro.work.data.WorkRepository;
 import com.evtaro.work.ui.activity.CodeArticleAct;
 import com.evtaro.work.ui.activity.CodeArticleSortAct;
 import com.evtaro.work.ui.activity.CodeCreateAct;
@@ -59,7 +59,7 @@ public class CodeArticleActTest {
 
     @Test
     public void vipTileThenItemsSortedAndSavedWithTheTitleFirst() throws Exception {
-        String devcode = newDevice();
+        Device.newDevice();
         SPUtils.getInstance().put("privacy_dialog", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Wait.until(() -> tile(main) != null);
@@ -73,9 +73,7 @@ public class CodeArticleActTest {
         assertEquals("com.evtaro.user.ui.activity.VipPayAct", next().getComponent().getClassName());
 
         // VIP through the server: the tile opens the article screen.
-        TestApp.server().setVip(devcode, 1);
-        UserRepository.getInstance().needUpdateUInfo();
-        Wait.until(() -> UserRepository.getInstance().isVipValid());
+        Device.setVip(1);
         tile(main).performClick();
         Intent open = next();
         assertEquals(CodeArticleAct.class.getName(), open.getComponent().getClassName());
@@ -102,7 +100,7 @@ public class CodeArticleActTest {
         act.findViewById(R.id.work_iv_audio).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup sheet = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        CodeToolsTest.findText(sheet, app.getString(R.string.work_add_voice)).performClick();
+        Screens.findText(sheet, app.getString(R.string.work_add_voice)).performClick();
         pick(act, 2, file("voice.mp3", 100));
         // Over 10 MiB: refused.
         act.findViewById(R.id.work_iv_pic).performClick();
@@ -128,7 +126,7 @@ public class CodeArticleActTest {
             CodeToolsTest.layout(sort);
         }
         helper.getCallback().clearView(grid, grid.findViewHolderForAdapterPosition(0));
-        CodeToolsTest.findText(sort.getWindow().getDecorView(), app.getString(R.string.work_enter)).performClick();
+        Screens.findText(sort.getWindow().getDecorView(), app.getString(R.string.work_enter)).performClick();
         assertTrue(sort.isFinishing());
         shadowOf(act).receiveResult(sortIntent, shadowOf(sort).getResultCode(), shadowOf(sort).getResultIntent());
         assertEquals("[2, 4, 1, 3]", types(list(act)));
@@ -151,30 +149,9 @@ public class CodeArticleActTest {
         assertTrue(page, page.contains("/files/"));
     }
 
-    static String newDevice() {
-        UserRepository.destroyInstance();
-        com.evtaro.user.data.local.LocalDataSourceImpl.destroyInstance();
-        com.evtaro.user.data.remote.RemoteDataSourceImpl.destroyInstance();
-        WorkRepository.destroyInstance();
-        UserRepository.getInstance().initDevCode();
-        Wait.until(() -> !TextUtils.isEmpty(SPUtils.getInstance().getString("user_info")));
-        return UserRepository.getInstance().getDevcode();
-    }
-
     private View tile(MainActivity main) {
-        TextView label = CodeToolsTest.findText(main.getWindow().getDecorView(), app.getString(R.string.work_wenzhang));
+        TextView label = Screens.findText(main.getWindow().getDecorView(), app.getString(R.string.work_wenzhang));
         return label == null ? null : (View) label.getParent();
-    }
-
-    private Intent next() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    private Intent waitNext() {
-        Intent[] found = new Intent[1];
-        Wait.until(() -> (found[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return found[0];
     }
 
     /** The picker's answer to the request the screen just made. */

@@ -13,15 +13,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtaro.base.data.entity.CreateRecord;
 import com.evtaro.main.ui.MainActivity;
-import com.evtaro.testing.Wait;
-import com.evtaro.work.ui.activity.CodeCreateAct;
+import com.evtaro.testing.Device;
+import com.evtaro.testing.Screens;
 import com.evtaro.work.ui.activity.CodeEmailAct;
 import com.evtaro.work.ui.activity.CodeVCardAct;
 import com.evtaro.work.ui.activity.CodeWifiAct;
@@ -47,7 +46,7 @@ public class CodeFormsTest {
 
     @Before
     public void setUp() {
-        CodeTextActTest.newDevice();
+        Device.newDevice();
     }
 
     @Test
@@ -64,7 +63,7 @@ public class CodeFormsTest {
         rows.get(4).setText("ann@");
         tapCreate(act, "Please enter a valid Email");
         rows.get(4).setText("ann@example.com");
-        CreateRecord record = create(act);
+        CreateRecord record = CodeTextActTest.create(act, null);
         assertEquals(13, record.getType());
         assertEquals("BEGIN:VCARD\nN:Ann Lee\nTEL:13800138000\nORG:\nTITLE:\nEMAIL:ann@example.com\nADR;TYPE=WORK:\n"
                 + "END:VCARD", record.getContent());
@@ -85,7 +84,7 @@ public class CodeFormsTest {
         rows.get(2).setText("Hi");
         tapCreate(act, "Please enter Body");
         rows.get(3).setText("See you\nAnn");
-        CreateRecord record = create(act);
+        CreateRecord record = CodeTextActTest.create(act, null);
         assertEquals(14, record.getType());
         assertEquals("To：bob@example.com\nFrom：ann@example.com\nSubject：Hi\nBody：See you\nAnn", record.getContent());
     }
@@ -95,13 +94,13 @@ public class CodeFormsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment make = main.getSupportFragmentManager().findFragmentById(com.evtaro.main.R.id.frameLayout);
-        View wifiTile = (View) find(make.getView(), TextView.class, app.getString(R.string.work_wifi)).getParent();
+        View wifiTile = (View) Screens.findText(make.getView(), app.getString(R.string.work_wifi)).getParent();
         wifiTile.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("MakeFragment") instanceof BecomeVipDialog);
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        CodeTextActTest.setVip(1);
+        Device.setVip(1);
         wifiTile.performClick();
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(CodeWifiAct.class.getName(), open.getComponent().getClassName());
@@ -116,7 +115,7 @@ public class CodeFormsTest {
         rows.get(1).setText("secret");
         choices.getChildAt(1).performClick();
         assertFalse(choices.getChildAt(0).isSelected());
-        CreateRecord record = create(act);
+        CreateRecord record = CodeTextActTest.create(act, null);
         assertEquals(15, record.getType());
         assertEquals("账号:HomeNet;密码:secret;T:WEP;H:;", record.getContent());
 
@@ -124,7 +123,7 @@ public class CodeFormsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", rows.get(1).getText().toString());
         assertFalse(rows.get(1).isFocusableInTouchMode());
-        assertEquals("账号:HomeNet;密码:;T:nopass;;", create(act).getContent());
+        assertEquals("账号:HomeNet;密码:;T:nopass;;", CodeTextActTest.create(act, null).getContent());
     }
 
     private static void tapCreate(Activity act, String toast) {
@@ -133,30 +132,10 @@ public class CodeFormsTest {
         assertNull(shadowOf(act).getNextStartedActivity());
     }
 
-    /** Taps "generate", follows CodeCreateAct and checks its QR code holds the record. */
-    private static CreateRecord create(Activity act) {
-        act.findViewById(R.id.btn_create).performClick();
-        Intent[] next = new Intent[1];
-        Wait.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(CodeCreateAct.class.getName(), next[0].getComponent().getClassName());
-        CreateRecord record = (CreateRecord) next[0].getSerializableExtra("content");
-        assertEquals(record.getContent(), CodeTextActTest.decodeShownCode(next[0]));
-        return record;
-    }
-
     /** The form's input rows, in order. */
     static List<EditText> rows(Activity act) {
         shadowOf(Looper.getMainLooper()).idle();
-        return all(find(act.getWindow().getDecorView(), RecyclerView.class, null), EditText.class);
-    }
-
-    static <T extends View> T find(View root, Class<T> type, String text) {
-        for (T v : all(root, type)) {
-            if (text == null || text.equals(((TextView) v).getText().toString())) {
-                return v;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " " + text);
+        return all(Screens.find(act.getWindow().getDecorView(), RecyclerView.class), EditText.class);
     }
 
     static <T extends View> List<T> all(View root, Class<T> type) {

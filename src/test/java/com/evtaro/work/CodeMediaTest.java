@@ -1,5 +1,8 @@
 package com.evtaro.work;
 
+import static com.evtaro.testing.Screens.find;
+import static com.evtaro.testing.Screens.idle;
+import static com.evtaro.testing.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,9 +14,6 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.Looper;
-import android.text.TextUtils;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtaro.base.data.AppDatabase;
 import com.evtaro.base.data.entity.CreateRecord;
 import com.evtaro.main.ui.MainActivity;
+import com.evtaro.testing.Device;
 import com.evtaro.testing.TestApp;
 import com.evtaro.testing.Wait;
-import com.evtaro.user.data.UserRepository;
 import com.evtaro.user.ui.activity.VipPayAct;
 import com.evtaro.work.ui.activity.CodeCreateAct;
 import com.evtaro.work.ui.activity.CodeFileAct;
@@ -168,11 +168,7 @@ public class CodeMediaTest {
 
     /** Make tab: a non-VIP user's tap on a VIP tile offers VIP; with VIP from the server the tile opens. */
     private MainActivity vipTile(int index) {
-        UserRepository.destroyInstance();
-        com.evtaro.user.data.local.LocalDataSourceImpl.destroyInstance();
-        com.evtaro.user.data.remote.RemoteDataSourceImpl.destroyInstance();
-        UserRepository.getInstance().initDevCode();
-        Wait.until(() -> !TextUtils.isEmpty(SPUtils.getInstance().getString("user_info")));
+        Device.newDevice();
         SPUtils.getInstance().put("privacy_dialog", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -186,9 +182,7 @@ public class CodeMediaTest {
         dialog.getView().findViewById(R.id.btn_positive).performClick();
         assertEquals(VipPayAct.class.getName(), next().getComponent().getClassName());
 
-        TestApp.server().setVip(UserRepository.getInstance().getDevcode(), 1);
-        UserRepository.getInstance().needUpdateUInfo();
-        Wait.until(() -> UserRepository.getInstance().isVipValid());
+        Device.setVip(1);
         grid.getChildAt(index).performClick();
         idle();
         return main;
@@ -233,33 +227,11 @@ public class CodeMediaTest {
 
     private static RecyclerView list(Activity act) {
         idle();
-        return find(act.getWindow().getDecorView());
-    }
-
-    private static RecyclerView find(View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView r = find(((ViewGroup) v).getChildAt(i));
-            if (r != null) {
-                return r;
-            }
-        }
-        return null;
+        return find(act.getWindow().getDecorView(), RecyclerView.class);
     }
 
     private static TextView right(Activity act) {
         idle();
         return act.findViewById(R.id.tv_right);
-    }
-
-    private Intent next() {
-        idle();
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,21 +17,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evtaro.base.data.AppDatabase;
 import com.evtaro.base.data.entity.CreateRecord;
+import com.evtaro.testing.Device;
+import com.evtaro.testing.Screens;
 import com.evtaro.testing.TestApp;
 import com.evtaro.testing.Wait;
-import com.evtaro.user.data.UserRepository;
-import com.evtaro.user.data.local.LocalDataSourceImpl;
-import com.evtaro.user.data.remote.RemoteDataSourceImpl;
 import com.evtaro.user.ui.activity.VipPayAct;
-import com.evtaro.work.data.WorkRepository;
 import com.evtaro.work.ui.activity.CodeCreateAct;
 import com.evtaro.work.ui.activity.CodeTextAct;
 import com.evtaro.work.ui.activity.CodeUrlAct;
 import com.evtaro.work.ui.viewmodel.CodeCreateVM;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,12 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.Collections;
-import java.util.Scanner;
-
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 /** J13 text code, J14 URL code: from the form to the QR code. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +46,7 @@ public class CodeTextActTest {
 
     @Before
     public void setUp() {
-        newDevice();
+        Device.newDevice();
     }
 
     @Test
@@ -82,7 +70,7 @@ public class CodeTextActTest {
         assertEquals(4, record.getType());
         assertNotEquals(0, record.getQid());
         assertEquals(TestApp.server().url() + "item/" + record.getQid(), record.getContent());
-        assertTrue(page(record.getContent()).contains(longText.trim()));
+        assertTrue(CodeArticleActTest.get(record.getContent()).contains(longText.trim()));
 
         // Hosted mode: not HiVIP opens VipPay (HiVIP tab); HiVIP may switch it on and short text goes to the server.
         act.findViewById(R.id.ll_huoma).performClick();
@@ -90,12 +78,12 @@ public class CodeTextActTest {
         assertEquals(VipPayAct.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getBooleanExtra("show_hivip", false));
         assertFalse(act.findViewById(R.id.iv_huma).isSelected());
-        setVip(3);
+        Device.setVip(3);
         act.findViewById(R.id.ll_huoma).performClick();
         assertTrue(act.findViewById(R.id.iv_huma).isSelected());
         record = create(act, "short hosted");
         assertEquals(4, record.getType());
-        assertTrue(page(record.getContent()).contains("short hosted"));
+        assertTrue(CodeArticleActTest.get(record.getContent()).contains("short hosted"));
     }
 
     @Test
@@ -113,16 +101,15 @@ public class CodeTextActTest {
     }
 
     /** Types text (unless null), taps "generate", follows CodeCreateAct and checks its QR code holds the record. */
-    private CreateRecord create(Activity act, String text) {
+    static CreateRecord create(Activity act, String text) {
         if (text != null) {
             ((EditText) act.findViewById(R.id.edt_content)).setText(text);
         }
         act.findViewById(R.id.btn_create).performClick();
-        Intent[] next = new Intent[1];
-        Wait.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(CodeCreateAct.class.getName(), next[0].getComponent().getClassName());
-        CreateRecord record = (CreateRecord) next[0].getSerializableExtra("content");
-        assertEquals(record.getContent(), decodeShownCode(next[0]));
+        Intent next = Screens.waitNext();
+        assertEquals(CodeCreateAct.class.getName(), next.getComponent().getClassName());
+        CreateRecord record = (CreateRecord) next.getSerializableExtra("content");
+        assertEquals(record.getContent(), decodeShownCode(next));
         return record;
     }
 
@@ -131,43 +118,6 @@ public class CodeTextActTest {
         CodeCreateAct create = Robolectric.buildActivity(CodeCreateAct.class, intent).setup().get();
         CodeCreateVM vm = new ViewModelProvider(create).get(CodeCreateVM.class);
         Wait.until(() -> vm.codeIv.get() != null);
-        Bitmap bitmap = vm.codeIv.get();
-        int w = bitmap.getWidth();
-        int h = bitmap.getHeight();
-        int[] pixels = new int[w * h];
-        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        try {
-            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(w, h, pixels)))).getText();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A fresh start on a new device: the server issues a device code, user info is synced. */
-    static String newDevice() {
-        UserRepository.destroyInstance();
-        LocalDataSourceImpl.destroyInstance();
-        RemoteDataSourceImpl.destroyInstance();
-        WorkRepository.destroyInstance();
-        UserRepository repo = UserRepository.getInstance();
-        repo.initDevCode();
-        Wait.until(() -> !TextUtils.isEmpty(SPUtils.getInstance().getString("user_info")));
-        return repo.getDevcode();
-    }
-
-    /** The server gives this device the level; the app syncs user info as it does on resume. */
-    static void setVip(int level) {
-        UserRepository repo = UserRepository.getInstance();
-        TestApp.server().setVip(repo.getDevcode(), level);
-        repo.needUpdateUInfo();
-        repo.syncUInfo();
-        Wait.until(() -> repo.getLoginUser().getUinfo().getIsvip() == level);
-    }
-
-    private static String page(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
+        return Screens.decode(vm.codeIv.get());
     }
 }

@@ -1,5 +1,8 @@
 package com.evtaro.work;
 
+import static com.evtaro.testing.Screens.find;
+import static com.evtaro.testing.Screens.findText;
+import static com.evtaro.testing.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -33,15 +36,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtaro.base.DirManager;
 import com.evtaro.base.data.entity.CreateRecord;
-import com.evtaro.base.data.entity.QDataItem;
-import com.evtaro.base.data.remote.RespObserver;
-import com.evtaro.base.data.remote.resp.MovieBaseResp;
+import com.evtaro.testing.Device;
 import com.evtaro.testing.TestApp;
 import com.evtaro.testing.Wait;
-import com.evtaro.user.data.UserRepository;
-import com.evtaro.work.data.WorkRepository;
-import com.evtaro.work.data.remote.req.CreateUrlReq;
-import com.evtaro.work.data.remote.resp.CreateUrlResult;
 import com.evtaro.work.ui.activity.CodeCreateAct;
 import com.evtaro.work.ui.activity.ToolBaseMapAct;
 import com.evtaro.work.ui.activity.ToolColorAct;
@@ -65,7 +62,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
-import java.io.IOException;
 import java.util.Collections;
 
 /** J25 (issue 11): the beautify tools of the code screen. */
@@ -75,7 +71,7 @@ public class CodeToolsTest {
 
     @Test
     public void stylesFromTheStyleFileWithPremiumOnesBehindVip() throws Exception {
-        String devcode = CodeArticleActTest.newDevice();
+        Device.newDevice();
         String border = TestApp.server().url() + "files/banner1.png";
         try (FileWriter w = new FileWriter(DirManager.getCodeStylePath() + DirManager.getCodeStyleDataName())) {
             w.write("[" + style(1, border, 0) + "," + style(2, border, 1) + "]");
@@ -110,9 +106,7 @@ public class CodeToolsTest {
         assertSame(plain, vm.codeIv.get());
 
         // VIP: the premium style is used.
-        TestApp.server().setVip(devcode, 1);
-        UserRepository.getInstance().needUpdateUInfo();
-        Wait.until(() -> UserRepository.getInstance().isVipValid());
+        Device.setVip(1);
         styles.getChildAt(2).performClick();
         Wait.until(() -> vm.observableList.get(2).selVisible.get() && vm.codeIv.get() != plain);
         assertEquals(side, vm.codeIv.get().getWidth());
@@ -120,7 +114,7 @@ public class CodeToolsTest {
 
     @Test
     public void colourTextLogoAndBaseMapComeBackToTheCode() throws Exception {
-        CodeArticleActTest.newDevice();
+        Device.newDevice();
         CreateRecord record = new CreateRecord(11, "hello tools");
         CodeCreateAct act = open(record).get();
         CodeCreateVM vm = new ViewModelProvider(act).get(CodeCreateVM.class);
@@ -200,14 +194,15 @@ public class CodeToolsTest {
 
     @Test
     public void passwordAndValidityForServerCodesOnlyWithHiVip() throws Exception {
-        String devcode = CodeArticleActTest.newDevice();
+        Device.newDevice();
         // A local code has neither.
         CodeCreateVM local = new ViewModelProvider(open(new CreateRecord(11, "local")).get()).get(CodeCreateVM.class);
         assertEquals(4, local.toolObservableList.size());
         assertFalse(local.showIvSetSessionDate.get());
 
-        CreateRecord record = new CreateRecord(4, saveItem());
-        record.setQid(lastQid);
+        int qid = RecordFragmentTest.serverItem("server text");
+        CreateRecord record = new CreateRecord(4, TestApp.server().url() + "item/" + qid);
+        record.setQid(qid);
         ActivityController<CodeCreateAct> controller = open(record);
         CodeCreateAct act = controller.get();
         CodeCreateVM vm = new ViewModelProvider(act).get(CodeCreateVM.class);
@@ -221,9 +216,7 @@ public class CodeToolsTest {
         act.findViewById(R.id.tv_set_session_date).performClick();
         assertTrue(next().getBooleanExtra("show_hivip", false));
 
-        TestApp.server().setVip(devcode, 3);
-        UserRepository.getInstance().needUpdateUInfo();
-        Wait.until(() -> UserRepository.getInstance().isHiVipValid());
+        Device.setVip(3);
         controller.pause().resume();
         assertFalse(vm.toolObservableList.get(4).showVip.get());
 
@@ -261,27 +254,6 @@ public class CodeToolsTest {
         Wait.until(() -> "2031-01-02 08:30".equals(lasttime.getText().toString()));
         TextView shown = open(record).get().findViewById(R.id.tv_lasttime);
         Wait.until(() -> "2031-01-02 08:30".equals(shown.getText().toString()));
-    }
-
-    private int lastQid;
-
-    /** A hosted text item, saved on the server as the text screen does. */
-    private String saveItem() {
-        CreateUrlReq req = new CreateUrlReq();
-        req.setQtype(4);
-        QDataItem item = new QDataItem();
-        item.setTxtstr("server text");
-        req.setDatainfo(Collections.singletonList(item));
-        String[] url = new String[1];
-        WorkRepository.getInstance().createUrl(req).subscribe(new RespObserver<CreateUrlResult>() {
-            @Override
-            public void onSuccess(MovieBaseResp<CreateUrlResult> resp, CreateUrlResult result) {
-                lastQid = result.getQid();
-                url[0] = result.getWeburl();
-            }
-        });
-        Wait.until(() -> url[0] != null);
-        return url[0];
     }
 
     private static String style(int id, String border, int isvip) {
@@ -323,11 +295,6 @@ public class CodeToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private Intent next() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(app).getNextStartedActivity();
-    }
-
     static void layout(Activity act) {
         shadowOf(Looper.getMainLooper()).idle();
         measure(act.getWindow().getDecorView());
@@ -337,35 +304,5 @@ public class CodeToolsTest {
         decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 720, 1280);
-    }
-
-    static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = findText(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V v = find(((ViewGroup) root).getChildAt(i), type);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 }

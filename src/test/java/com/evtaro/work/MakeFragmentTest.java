@@ -1,5 +1,7 @@
 package com.evtaro.work;
 
+import static com.evtaro.testing.Screens.next;
+import static com.evtaro.testing.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,13 +20,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtaro.main.ui.MainActivity;
+import com.evtaro.testing.Device;
 import com.evtaro.testing.TestApp;
 import com.evtaro.testing.Wait;
-import com.evtaro.user.data.UserRepository;
-import com.evtaro.user.data.local.LocalDataSourceImpl;
-import com.evtaro.user.data.remote.RemoteDataSourceImpl;
 import com.evtaro.user.ui.activity.VipPayAct;
-import com.evtaro.work.data.WorkRepository;
 import com.evtaro.work.databinding.WorkFragMakeBinding;
 import com.evtaro.work.ui.activity.CodeEmailAct;
 import com.evtaro.work.ui.activity.CodeTextAct;
@@ -56,9 +53,8 @@ public class MakeFragmentTest {
     public void tilesVipGateBannerAndScan() {
         // Ads on at the server: the first start's config turns the reward-video offer on.
         TestApp.server().setShowAd(true);
-        String devcode;
         try {
-            devcode = newDevice();
+            Device.newDevice();
             Wait.until(() -> SPUtils.getInstance().getBoolean("show_ad"));
         } finally {
             TestApp.server().setShowAd(false);
@@ -102,9 +98,7 @@ public class MakeFragmentTest {
         assertEquals(VipPayAct.class.getName(), next().getComponent().getClassName());
 
         // VIP through the server and a sync: no badge, the tile opens its screen.
-        TestApp.server().setVip(devcode, 1);
-        UserRepository.getInstance().needUpdateUInfo();
-        Wait.until(() -> UserRepository.getInstance().isVipValid());
+        Device.setVip(1);
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < vip.getChildCount(); i++) {
             assertEquals(View.GONE, badge(vip, i).getVisibility());
@@ -140,23 +134,6 @@ public class MakeFragmentTest {
         assertEquals(ScanCodeAct.class.getName(), next().getComponent().getClassName());
     }
 
-    /** A fresh start on a new device: the server issues a device code, user info is synced. */
-    static String newDevice() {
-        UserRepository.destroyInstance();
-        LocalDataSourceImpl.destroyInstance();
-        RemoteDataSourceImpl.destroyInstance();
-        WorkRepository.destroyInstance();
-        UserRepository repo = UserRepository.getInstance();
-        repo.initDevCode();
-        Wait.until(() -> !TextUtils.isEmpty(SPUtils.getInstance().getString("user_info")));
-        return repo.getDevcode();
-    }
-
-    private Intent next() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(app).getNextStartedActivity();
-    }
-
     private static DialogFragment dialog(MainActivity main) {
         shadowOf(Looper.getMainLooper()).idle();
         return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("MakeFragment");
@@ -164,18 +141,5 @@ public class MakeFragmentTest {
 
     private static View badge(RecyclerView grid, int i) {
         return ((ViewGroup) grid.getChildAt(i)).getChildAt(2);
-    }
-
-    private static String texts(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText().toString();
-        }
-        StringBuilder s = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                s.append(texts(((ViewGroup) v).getChildAt(i))).append('\n');
-            }
-        }
-        return s.toString();
     }
 }

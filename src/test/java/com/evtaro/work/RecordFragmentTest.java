@@ -1,5 +1,9 @@
 package com.evtaro.work;
 
+import static com.evtaro.testing.Screens.decode;
+import static com.evtaro.testing.Screens.findText;
+import static com.evtaro.testing.Screens.next;
+import static com.evtaro.testing.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,10 +34,10 @@ import com.evtaro.base.data.entity.CreateRecord;
 import com.evtaro.base.data.entity.QDataItem;
 import com.evtaro.base.utils.FileUtils;
 import com.evtaro.main.ui.MainActivity;
+import com.evtaro.testing.Device;
 import com.evtaro.testing.TestApp;
 import com.evtaro.testing.Wait;
 import com.evtaro.umeng.share.ShareManager;
-import com.evtaro.user.data.UserRepository;
 import com.evtaro.user.ui.activity.VipPayAct;
 import com.evtaro.work.data.WorkRepository;
 import com.evtaro.work.data.remote.req.CreateUrlReq;
@@ -47,10 +51,6 @@ import com.evtaro.work.ui.viewmodel.CodeCreateVM;
 import com.evtaro.work.ui.viewmodel.CodeEditVM;
 import com.evtaro.work.ui.viewmodel.CodeInfo;
 import com.evtaro.work.ui.viewmodel.ToolColorVM;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,7 +82,7 @@ public class RecordFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        MakeFragmentTest.newDevice();
+        Device.newDevice();
         Thread clear = new Thread(() -> AppDatabase.getInstance().clearAllTables());
         clear.start();
         clear.join();
@@ -197,7 +197,7 @@ public class RecordFragmentTest {
         Intent pay = next();
         assertEquals(VipPayAct.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getBooleanExtra("show_hivip", false));
-        setVip(3);
+        Device.setVip(3);
         act.findViewById(R.id.tv_edit).performClick();
         Intent edit = next();
         assertEquals(CodeTextAct.class.getName(), edit.getComponent().getClassName());
@@ -267,7 +267,7 @@ public class RecordFragmentTest {
     }
 
     /** A hosted text item saved on the server (as the text screen does for long text); returns its qid. */
-    private static int serverItem(String text) {
+    static int serverItem(String text) {
         CreateUrlReq req = new CreateUrlReq();
         req.setQtype(4);
         QDataItem item = new QDataItem();
@@ -285,20 +285,8 @@ public class RecordFragmentTest {
         Wait.until(() -> done[0]);
     }
 
-    static void setVip(int level) {
-        UserRepository repo = UserRepository.getInstance();
-        TestApp.server().setVip(repo.getDevcode(), level);
-        repo.needUpdateUInfo();
-        Wait.until(() -> repo.getLoginUser().getUinfo().getIsvip() == level);
-    }
-
     private Intent recordIntent(Class<? extends Activity> cls, CreateRecord record) {
         return new Intent(app, cls).putExtra("content", record).putExtra("isRecord", false);
-    }
-
-    private Intent next() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(app).getNextStartedActivity();
     }
 
     private String clip() {
@@ -324,51 +312,13 @@ public class RecordFragmentTest {
     }
 
     private static void clickText(Activity act, String text) {
-        find(act.getWindow().getDecorView(), text).performClick();
+        findText(act.getWindow().getDecorView(), text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void clickDialogRow(String text) {
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String texts(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText().toString();
-        }
-        StringBuilder s = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            s.append(texts(((ViewGroup) v).getChildAt(i))).append('\n');
-        }
-        return s.toString();
-    }
-
-    static String decode(Bitmap bitmap) {
-        int w = bitmap.getWidth();
-        int h = bitmap.getHeight();
-        int[] pixels = new int[w * h];
-        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        try {
-            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(w, h, pixels)))).getText();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }

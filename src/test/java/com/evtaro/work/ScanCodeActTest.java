@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evtaro.base.ui.web.WebAct;
+import com.evtaro.testing.Screens;
 import com.evtaro.testing.Wait;
 import com.evtaro.work.ui.activity.CodeEmailAct;
 import com.evtaro.work.ui.activity.CodeTextAct;
@@ -84,7 +85,7 @@ public class ScanCodeActTest {
         save.performClick();
         ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content))
                 .getChildAt(0);
-        CodeFormsTest.find(sheet, TextView.class, app.getString(R.string.work_new_contract)).performClick();
+        Screens.findText(sheet, app.getString(R.string.work_new_contract)).performClick();
         Intent contact = shadowOf(act).getNextStartedActivity();
         assertEquals(ContactsContract.Intents.Insert.ACTION, contact.getAction());
         assertEquals("vnd.android.cursor.dir/raw_contact", contact.getType());
@@ -120,8 +121,7 @@ public class ScanCodeActTest {
      */
     private Intent scan(String text) {
         ScanCodeAct act = Robolectric.buildActivity(ScanCodeAct.class).setup().get();
-        CodeFormsTest.find(act.getWindow().getDecorView(), TextView.class, app.getString(R.string.work_scan_album))
-                .performClick();
+        Screens.findText(act.getWindow().getDecorView(), app.getString(R.string.work_scan_album)).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(act).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         assertEquals("image/*", pick.intent.getType());
