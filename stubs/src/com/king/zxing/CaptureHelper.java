@@ -1,5 +1,5 @@
-// Plain stand-in for ZXingLite's CaptureHelper (com.king.zxing): the camera is a device, so it keeps
-// the callback and takes the lifecycle calls but never scans.
+// Plain stand-in for ZXingLite's CaptureHelper (com.king.zxing): the camera is a device, so it takes
+// the callback and the lifecycle calls but never scans.
 package com.king.zxing;
 
 import android.app.Activity;
@@ -10,13 +10,10 @@ import android.view.View;
 public class CaptureHelper {
     public static final String TAG = CaptureHelper.class.getSimpleName();
 
-    private OnCaptureCallback mOnCaptureCallback;
-
     public CaptureHelper(Activity activity, SurfaceView surfaceView, ViewfinderView viewfinderView, View ivTorch) {
     }
 
     public CaptureHelper setOnCaptureCallback(OnCaptureCallback callback) {
-        mOnCaptureCallback = callback;
         return this;
     }
 

@@ -15,16 +15,8 @@ import me.majiajie.pagerbottomtabstrip.item.NormalItemView;
  * Bottom tab bar: custom().addItem(...).build() lays the items out in one row of equal widths.
  */
 public class PageNavigationView extends FrameLayout {
-    public PageNavigationView(Context context) {
-        super(context);
-    }
-
     public PageNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PageNavigationView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public CustomBuilder custom() {

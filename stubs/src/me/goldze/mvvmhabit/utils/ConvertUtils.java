@@ -5,9 +5,6 @@ package me.goldze.mvvmhabit.utils;
  * dp/sp/px conversions with the display metrics of the Utils context, rounded to the nearest int.
  */
 public final class ConvertUtils {
-    private ConvertUtils() {
-    }
-
     public static int dp2px(float dpValue) {
         final float scale = Utils.getContext().getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);

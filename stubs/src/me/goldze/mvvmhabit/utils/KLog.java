@@ -9,9 +9,6 @@ import android.util.Log;
 public final class KLog {
     private static final String TAG = "KLog";
 
-    private KLog() {
-    }
-
     public static void i(Object msg) {
         Log.i(TAG, String.valueOf(msg));
     }

@@ -11,9 +11,6 @@ import io.reactivex.schedulers.Schedulers;
  * Rx helpers.
  */
 public final class RxUtils {
-    private RxUtils() {
-    }
-
     /**
      * Subscribes on the io scheduler and observes on the main thread. Raw, as the callers use it.
      */

@@ -11,9 +11,6 @@ import androidx.annotation.StringRes;
  * Shows system Toasts with the Utils context; from other threads the Toast is posted to the main thread.
  */
 public final class ToastUtils {
-    private ToastUtils() {
-    }
-
     public static void showShort(CharSequence text) {
         show(text, Toast.LENGTH_SHORT);
     }

@@ -11,9 +11,6 @@ public final class Utils {
     @SuppressLint("StaticFieldLeak")
     private static Context context;
 
-    private Utils() {
-    }
-
     public static void init(Context context) {
         Utils.context = context.getApplicationContext();
     }

@@ -36,10 +36,6 @@ public class WaveView extends ImageView {
         }
     };
 
-    public WaveView(Context context) {
-        super(context);
-    }
-
     public WaveView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

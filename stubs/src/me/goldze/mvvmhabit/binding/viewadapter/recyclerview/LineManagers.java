@@ -8,9 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * Divider-line factories for ViewAdapter.setLineManager.
  */
 public class LineManagers {
-    protected LineManagers() {
-    }
-
     public interface LineManagerFactory {
         RecyclerView.ItemDecoration create(RecyclerView recyclerView);
     }
