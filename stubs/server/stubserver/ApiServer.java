@@ -11,6 +11,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -37,7 +39,7 @@ import javax.imageio.ImageIO;
 /**
  * Requests: POST api/..., body EncryptUtils-encrypted {"_ddata", "_hdata"} (multipart: form field "_sdata" plus file
  * "upfile"). Replies: HTTP 200, encrypted {"_hdata": {code, msg}, "_ddata": {data}}, code 0 = success. Also GET
- * files/NAME (uploaded files, banner art) and item/QID (an item's web page).
+ * files/NAME (uploaded files, banner art, the style catalogue data.json and its art) and item/QID (an item's web page).
  */
 public class ApiServer {
     private static final Pattern NAME = Pattern.compile("[; ]name=\"([^\"]*)\"");
@@ -53,6 +55,7 @@ public class ApiServer {
     private final Map<String, Order> orders = new HashMap<>();
     private final List<Price> prices = new ArrayList<>();
     private final List<Banner> banners = new ArrayList<>();
+    private final List<Style> styles = new ArrayList<>();
     private boolean showAd;
     private String lastOrderNo;
     private int nextUserId = 1;
@@ -70,6 +73,9 @@ public class ApiServer {
         prices.add(new Price(202, 1, "永久HiVIP", 68000, 29800, 0, 4, 0));
         addBanner("活码: 内容可随时修改", 0xFF3F7FE0);
         addBanner("图片、音视频、文件都能生成二维码", 0xFFE0803F);
+        addStyle(0x4CAF50, 0);
+        addStyle(0xFFC107, 1);
+        Files.write(new File(dir, "data.json").toPath(), gson.toJson(styles).getBytes(StandardCharsets.UTF_8));
     }
 
     public static ApiServer start(int port) {
@@ -402,6 +408,36 @@ public class ApiServer {
         banners.add(banner);
     }
 
+    /** A style of the catalogue: its border is a solid frame in the colour, white where the code goes and around it. */
+    private void addStyle(int rgb, int isvip) throws IOException {
+        Style style = new Style();
+        style.id = styles.size() + 1;
+        style.total_size = new int[] {600, 700};
+        style.qr_pos = new int[] {100, 150};
+        style.qr_size = new int[] {400, 400};
+        style.bg_color = "";
+        style.fg_color = "000000";
+        style.isvip = isvip;
+        style.border = url() + "files/style" + style.id + ".png";
+        style.thumb = url() + "files/style" + style.id + "_thumb.png";
+        frame(style, rgb, 1, "style" + style.id + ".png");
+        frame(style, rgb, 5, "style" + style.id + "_thumb.png");
+        styles.add(style);
+    }
+
+    private void frame(Style style, int rgb, int scale, String name) throws IOException {
+        BufferedImage img = new BufferedImage(style.total_size[0] / scale, style.total_size[1] / scale,
+                BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(rgb));
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.setColor(Color.WHITE);
+        g.fillRect((style.qr_pos[0] - 50) / scale, (style.qr_pos[1] - 50) / scale, (style.qr_size[0] + 100) / scale,
+                (style.qr_size[1] + 100) / scale);
+        g.dispose();
+        ImageIO.write(img, "png", new File(dir, name));
+    }
+
     private static Map<String, Part> multipart(byte[] body, String boundary) {
         Map<String, Part> parts = new HashMap<>();
         byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
@@ -541,5 +577,17 @@ public class ApiServer {
         String picurl;
         String btitle;
         String linkurl;
+    }
+
+    private static class Style {
+        int id;
+        String thumb;
+        String border;
+        int[] total_size;
+        int[] qr_pos;
+        int[] qr_size;
+        String bg_color;
+        String fg_color;
+        int isvip;
     }
 }

@@ -58,6 +58,7 @@ public class SplashActivityTest {
     public void grantedFetchesTheDeviceCodeAndOpensMainWithItsTabsAfterOneSecond() throws Exception {
         File styles = new File(DirManager.getCodeStylePath(), DirManager.getCodeStyleDataName());
         Files.write(styles.toPath(), "[]".getBytes(StandardCharsets.UTF_8));
+        SPUtils.getInstance().put("style_url", TestApp.server().url() + "files/none.json");
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_PHONE_STATE);
 
         Intent main = splashToMain();
@@ -70,7 +71,7 @@ public class SplashActivityTest {
         assertNotNull(Screens.findText(bar.getChildAt(1), app.getString(R.string.main_tab_record)));
         assertNotNull(Screens.findText(bar.getChildAt(2), app.getString(R.string.main_tab_mine)));
 
-        // J4: the catalogue host cannot be reached; the stored catalogue stays as it was, nothing is added
+        // J4: the catalogue cannot be had; the stored catalogue stays as it was, nothing is added
         OkHttpClient client = field(DownLoadManager.getInstance(), "client");
         Wait.until(() -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();

@@ -11,8 +11,8 @@ import stubserver.ApiServer;
 /**
  * The Application of every test and of the start (robolectric.properties). Robolectric reuses one class loader, so
  * ARouter's static init flags are reset before super.onCreate(); Bugly's exit-calling crash handler is removed; the
- * app's base-URL setting points at the stand-in API server, started once per JVM on a free local port, its ads
- * switched off again for each test.
+ * app's base-URL and style-catalogue settings point at the stand-in API server, started once per JVM on a free local
+ * port, its ads switched off again for each test.
  */
 public class TestApp extends AppApplication {
     private static ApiServer server;
@@ -35,6 +35,7 @@ public class TestApp extends AppApplication {
             Thread.setDefaultUncaughtExceptionHandler(null);
         }
         SPUtils.getInstance().put("base_url", server().url());
+        SPUtils.getInstance().put("style_url", server().url() + "files/data.json");
         server().setShowAd(false);
     }
 

@@ -3,20 +3,26 @@ package com.evtaro.work;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtaro.base.DirManager;
 
 import com.evtaro.base.data.AppDatabase;
 import com.evtaro.base.data.entity.CreateRecord;
+import com.evtaro.main.ui.MainActivity;
 import com.evtaro.testing.Device;
 import com.evtaro.testing.Screens;
 import com.evtaro.testing.TestApp;
@@ -36,9 +42,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Collections;
 
-/** J13 text code, J14 URL code: from the form to the QR code. */
+/** J13 text code, J14 URL code: from the form to the QR code; J4 with the styles of the code screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CodeTextActTest {
@@ -84,6 +91,37 @@ public class CodeTextActTest {
         record = create(act, "short hosted");
         assertEquals(4, record.getType());
         assertTrue(CodeArticleActTest.get(record.getContent()).contains("short hosted"));
+    }
+
+    @Test
+    public void theStartStoresTheStyleCatalogueAndTheCodeScreenDrawsItsStyles() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        File catalogue = new File(DirManager.getCodeStylePath(), DirManager.getCodeStyleDataName());
+        Wait.until(catalogue::isFile);
+        CodeTextAct text = Robolectric.buildActivity(CodeTextAct.class).setup().get();
+        ((EditText) text.findViewById(R.id.edt_content)).setText("styled code");
+        text.findViewById(R.id.btn_create).performClick();
+        CodeCreateAct act = Robolectric.buildActivity(CodeCreateAct.class, Screens.waitNext()).setup().get();
+        CodeCreateVM vm = new ViewModelProvider(act).get(CodeCreateVM.class);
+        Wait.until(() -> vm.codeIv.get() != null);
+        CodeToolsTest.layout(act);
+        RecyclerView styles = act.findViewById(R.id.layout_style);
+        assertEquals(3, styles.getChildCount());
+        assertEquals(2, vm.observableList.get(2).entity.get().getId());
+        Bitmap plain = vm.codeIv.get();
+
+        // Premium, not VIP: VIP purchase, the code as it was.
+        styles.getChildAt(2).performClick();
+        assertEquals("这是一个高级模板，需要升级会员", ShadowToast.getTextOfLatestToast());
+        assertEquals(VipPayAct.class.getName(), Screens.next().getComponent().getClassName());
+        assertSame(plain, vm.codeIv.get());
+        // Free: its border is downloaded and the code drawn into it, still holding the text.
+        styles.getChildAt(1).performClick();
+        Wait.until(() -> vm.observableList.get(1).selVisible.get() && vm.codeIv.get() != plain);
+        int side = app.getResources().getDimensionPixelSize(R.dimen.work_code_height);
+        assertEquals(side * 600 / 700, vm.codeIv.get().getWidth());
+        assertEquals(side, vm.codeIv.get().getHeight());
+        assertEquals("styled code", Screens.decode(vm.codeIv.get()));
     }
 
     @Test

@@ -62,6 +62,13 @@ public class CodeVoiceActTest {
         assertEquals(app.getString(R.string.work_voice_prepare), text(act, R.id.tv_desc));
         assertEquals(View.GONE, save.getVisibility());
 
+        // A stop before anything is written: too short, back to the ready state.
+        act.findViewById(R.id.wave_view).performClick();
+        assertEquals(app.getString(R.string.work_voice_ing), text(act, R.id.tv_desc));
+        act.findViewById(R.id.wave_view).performClick();
+        assertEquals("录音时间太短请重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.work_voice_prepare), text(act, R.id.tv_desc));
+
         // Record; stopping plays it back to its end.
         record(act);
         assertEquals(app.getString(R.string.work_voice_play), text(act, R.id.tv_desc));

@@ -87,8 +87,8 @@ public class MainActivity extends BaseActivity<MainActMainBinding, BaseViewModel
         initBottomTab();
         showPrivacyDialog();
         // Results are ignored; a failed download leaves whatever code-style data is already on
-        // disk.
-        DownLoadManager.getInstance().load("https://files.example/upload/qrcode/data.json", new ProgressCallBack(DirManager.getCodeStylePath(), DirManager.getCodeStyleDataName()) {
+        // disk. The address is the "style_url" setting, by default the vendor's file host.
+        DownLoadManager.getInstance().load(SPUtils.getInstance().getString("style_url", "https://files.example/upload/qrcode/data.json"), new ProgressCallBack(DirManager.getCodeStylePath(), DirManager.getCodeStyleDataName()) {
             @Override
             public void onSuccess(Object o) {
             }

@@ -111,6 +111,7 @@ public class CodeVoiceVM extends BaseViewModel {
                         playVoice();
                     } else {
                         ToastUtils.showLong("录音时间太短请重试");
+                        resetStatus();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
