@@ -2,6 +2,7 @@ package com.evtaro.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -19,12 +21,14 @@ import androidx.fragment.app.Fragment;
 
 import com.evtaro.base.ui.web.WebAct;
 import com.evtaro.main.ui.MainActivity;
+import com.evtaro.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
@@ -113,6 +117,21 @@ public class MainActivityTest {
 
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    /** Turning the device recreates the screen, with the dialogs that were open (a VIP tile's offer). */
+    @Test
+    public void turningRecreatesTheScreenWithItsDialogs() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((View) Screens.findText(controller.get().getWindow().getDecorView(),
+                app.getString(com.evtaro.work.R.string.work_voice)).getParent()).performClick();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = controller.get();
+        assertFalse(main.isFinishing());
+        assertNotNull(privacyDialog(main));
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("MakeFragment"));
     }
 
     private static MainActivity start() {

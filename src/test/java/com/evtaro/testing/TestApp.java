@@ -39,8 +39,15 @@ public class TestApp extends AppApplication {
         server().setShowAd(false);
     }
 
-    /** Drops the repository singletons, so the next use builds them anew from what is stored. */
+    /** Drops the repository singletons and the HTTP client, so the next use builds them anew from what is stored. */
     public static void resetRepositories() {
+        try {
+            Field client = com.evtaro.base.data.remote.RetrofitClient.class.getDeclaredField("instance");
+            client.setAccessible(true);
+            client.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         UserRepository.destroyInstance();
         com.evtaro.user.data.local.LocalDataSourceImpl.destroyInstance();
         com.evtaro.user.data.remote.RemoteDataSourceImpl.destroyInstance();

@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evtaro.testing.Device;
+import com.evtaro.testing.Wait;
 import com.evtaro.user.data.UserRepository;
+import com.evtaro.user.data.local.LocalDataSourceImpl;
 import com.evtaro.user.ui.activity.VersionInfoAct;
 import com.evtaro.user.ui.viewmodel.MeVM;
 
@@ -31,6 +33,10 @@ public class VersionInfoActTest {
         Application app = RuntimeEnvironment.getApplication();
         Device.newDevice();
         UserTesting.signIn("wx9", "Carol");
+        // A device code answered while signed in (a start's late reply) stays the device's.
+        String code = LocalDataSourceImpl.getInstance().getDevcodeInfo().getUinfo().getDevcode();
+        UserRepository.getInstance().initDevCode();
+        Wait.until(() -> !code.equals(LocalDataSourceImpl.getInstance().getDevcodeInfo().getUinfo().getDevcode()));
         MeVM me = new MeVM(app);
         VersionInfoAct act = Robolectric.buildActivity(VersionInfoAct.class).setup().get();
         ViewGroup root = (ViewGroup) act.findViewById(R.id.include_toolbar).getParent();

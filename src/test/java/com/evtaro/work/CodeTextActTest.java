@@ -40,10 +40,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Collections;
+
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 /** J13 text code, J14 URL code: from the form to the QR code; J4 with the styles of the code screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +94,15 @@ public class CodeTextActTest {
         record = create(act, "short hosted");
         assertEquals(4, record.getType());
         assertTrue(CodeArticleActTest.get(record.getContent()).contains("short hosted"));
+
+        // The server answering 404 to everything: its error shows and the loading dialog closes.
+        SPUtils.getInstance().put("base_url", TestApp.server().url() + "gone/");
+        TestApp.resetRepositories();
+        ((EditText) act.findViewById(R.id.edt_content)).setText("unsent");
+        act.findViewById(R.id.btn_create).performClick();
+        Wait.until(() -> "请求失败:HTTP 404 Not Found".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

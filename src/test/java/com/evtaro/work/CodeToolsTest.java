@@ -104,6 +104,12 @@ public class CodeToolsTest {
         assertEquals(ToolColorAct.class.getName(), next().getComponent().getClassName());
         assertTrue(vm.observableList.get(0).selVisible.get());
         assertSame(plain, vm.codeIv.get());
+        // A style, then the default before its drawing ends: the plain code stays.
+        styles.getChildAt(1).performClick();
+        styles.getChildAt(0).performClick();
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(plain, vm.codeIv.get());
 
         // VIP: the premium style is used.
         Device.setVip(1);
@@ -190,6 +196,13 @@ public class CodeToolsTest {
         base.findViewById(R.id.btn_confirm).performClick();
         assertNotNull(vm.codeInfo.baseMap);
         assertSame(baseVm.codeIv.get(), vm.codeIv.get());
+
+        // Turned with the palette open: the screen comes back with it.
+        tool(act, R.string.work_color).performClick();
+        ActivityController<ToolColorAct> turned = Robolectric.buildActivity(ToolColorAct.class, next()).setup();
+        tool(turned.get(), R.string.work_color_bg).performClick();
+        turned.recreate();
+        pickColour(turned.get(), 5);
     }
 
     @Test

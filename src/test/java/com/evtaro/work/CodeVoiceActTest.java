@@ -1,6 +1,7 @@
 package com.evtaro.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -94,6 +96,23 @@ public class CodeVoiceActTest {
         assertTrue(act.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
         assertEquals(Uri.fromFile(clip), shadowOf(act).getResultIntent().getData());
+    }
+
+    @Test
+    public void leavingWhileRecordingStopsTheRecorderAndTheClock() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        ActivityController<CodeVoiceAct> controller = Robolectric.buildActivity(CodeVoiceAct.class).setup();
+        CodeVoiceVM vm = new ViewModelProvider(controller.get()).get(CodeVoiceVM.class);
+        controller.get().findViewById(R.id.wave_view).performClick();
+        Field field = CodeVoiceVM.class.getDeclaredField("mVoiceRecorder");
+        field.setAccessible(true);
+        VoiceRecorder recorder = (VoiceRecorder) field.get(vm);
+        assertTrue(recorder.isRecording());
+        controller.pause().stop().destroy();
+        assertFalse(recorder.isRecording());
+        Thread.sleep(1000);
+        idle(1);
+        assertEquals("00:00:00", vm.timerText.get());
     }
 
     /** Taps record, lets the recorder write its file for a second (the app times it by the wall clock), taps stop. */

@@ -7,6 +7,7 @@ import static com.evtaro.testing.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -203,6 +204,11 @@ public class RecordFragmentTest {
         assertEquals(CodeTextAct.class.getName(), edit.getComponent().getClassName());
         CodeTextAct editor = Robolectric.buildActivity(CodeTextAct.class, edit).setup().get();
         assertEquals("hosted text", ((TextView) editor.findViewById(R.id.edt_content)).getText().toString());
+        // The update failing at the HTTP level: its message, no dialog left.
+        SPUtils.getInstance().put("base_url", TestApp.server().url() + "gone/");
+        TestApp.resetRepositories();
+        editor.findViewById(R.id.btn_create).performClick();
+        failedWithoutDialog("更新失败，请重试!");
     }
 
     @Test
@@ -253,6 +259,41 @@ public class RecordFragmentTest {
         Intent result = next();
         assertEquals(CodeTextAct.class.getName(), result.getComponent().getClassName());
         assertEquals("hello record", result.getStringExtra("content"));
+    }
+
+    @Test
+    public void failedItemRequestsShowTheErrorAndCloseTheLoadingDialog() {
+        Device.setVip(3);
+        CreateRecord record = insert(4, TestApp.server().url() + "item/987654", 987654);
+        // Every request fails at the HTTP level: the address answers 404.
+        SPUtils.getInstance().put("base_url", TestApp.server().url() + "gone/");
+        TestApp.resetRepositories();
+        Robolectric.buildActivity(CodeCreateAct.class, recordIntent(CodeCreateAct.class, record)).setup();
+        failedWithoutDialog("请求失败:HTTP 404 Not Found");
+
+        // The saved record; a HiVIP edit has no item to open.
+        ShadowToast.reset();
+        CodeEditAct edit = Robolectric.buildActivity(CodeEditAct.class, recordIntent(CodeEditAct.class, record)).setup().get();
+        failedWithoutDialog("请求失败:HTTP 404 Not Found");
+        edit.findViewById(R.id.tv_edit).performClick();
+        assertNull(next());
+
+        // Deleting it: the record stays.
+        SPUtils.getInstance().put("privacy_dialog", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) main.findViewById(com.evtaro.main.R.id.pager_bottom_tab)).getChildAt(0)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        confirm(main);
+        failedWithoutDialog("删除失败,请重试!");
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    private static void failedWithoutDialog(String toast) {
+        Wait.until(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static int seq;

@@ -53,8 +53,8 @@ public class MainActivity extends BaseActivity<MainActMainBinding, BaseViewModel
     private List<Fragment> mFragments;
     private TTNativeExpressAd mInsertAd;
     /**
-     * Set before the load starts and cleared on load error, dismiss or click, so repeated back
-     * presses never stack a second interstitial request.
+     * Set before the load starts and cleared on load error, an empty load, render failure, dismiss
+     * or click, so repeated back presses never stack a second interstitial request.
      */
     private boolean isShowAd;//正在加载或显示插屏广告
 
@@ -204,10 +204,8 @@ public class MainActivity extends BaseActivity<MainActMainBinding, BaseViewModel
             ToastUtils.showShort(R.string.main_exit_app);
             firstTime = secondTime;//将firstTime的值设为当前
             if (SPKeyGlobal.getShowAd() && !isShowAd) {
-                loadExitInsertAd();
-                // Set after the call, so an error callback delivered before this line would leave
-                // the flag true and block later ads.
                 isShowAd = true;
+                loadExitInsertAd();
             }
         } else {//两次按键小于2秒时，退出应用
             finish();
@@ -230,12 +228,15 @@ public class MainActivity extends BaseActivity<MainActMainBinding, BaseViewModel
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                // An empty result leaves isShowAd true, which suppresses further exit ads for this
-                // activity.
+                // An empty result clears isShowAd, so a later back press can ask again.
                 if (ads == null || ads.size() == 0) {
+                    isShowAd = false;
                     return;
                 }
-                // The ad is kept so onDestroy can release it.
+                // The ad is kept so onDestroy can release it; an earlier one is released first.
+                if (mInsertAd != null) {
+                    mInsertAd.destroy();
+                }
                 mInsertAd = ads.get(0);
                 bindAdListener(mInsertAd);
                 mInsertAd.render();
@@ -263,13 +264,13 @@ public class MainActivity extends BaseActivity<MainActMainBinding, BaseViewModel
 
                                              @Override
                                              public void onRenderFail(View view, String msg, int code) {
-
+                                                 isShowAd = false;
                                              }
 
                                              @Override
                                              public void onRenderSuccess(View view, float width, float height) {
                                                  // The ad is shown only after rendering succeeds; a
-                                                 // render failure leaves isShowAd true.
+                                                 // render failure clears isShowAd.
                                                  mInsertAd.showInteractionExpressAd(MainActivity.this);
                                                  isShowAd = true;
                                              }
@@ -283,9 +284,11 @@ public class MainActivity extends BaseActivity<MainActMainBinding, BaseViewModel
         if (mInsertAd != null) {
             mInsertAd.destroy();
         }
-        MobclickAgent.onKillProcess(getApplicationContext());
         // Ends the process after flushing analytics, so any activity finishing this one terminates
-        // the whole app.
-        System.exit(0);
+        // the whole app; a rotation only recreates it.
+        if (isFinishing()) {
+            MobclickAgent.onKillProcess(getApplicationContext());
+            System.exit(0);
+        }
     }
 }

@@ -251,8 +251,8 @@ public class WorkActCodeVoicesBindingImpl extends WorkActCodeVoicesBinding {
         }
 
 
-        // read safeUnbox(viewModel.icAddFileVisiable.get()) ? View.INVISIBLE : View.VISIBLE
-        viewModelIcAddFileVisiableViewVisibleViewGONE = ((viewModelIcAddFileVisiableGet1) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
+        // read safeUnbox(viewModel.icAddFileVisiable.get()) ? View.GONE : View.VISIBLE
+        viewModelIcAddFileVisiableViewVisibleViewGONE = ((viewModelIcAddFileVisiableGet1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
 
         // read safeUnbox(viewModel.icAddFileVisiable.get()) ? View.VISIBLE : View.GONE
@@ -289,9 +289,8 @@ public class WorkActCodeVoicesBindingImpl extends WorkActCodeVoicesBinding {
     if ((dirtyFlags & 0x19L) != 0) {
 
       this.addLocalFile.setVisibility(viewModelIcAddFileVisiableGet1Int);
-      // The two buttons take the opposite state from the other views: INVISIBLE when
-      // icAddFileVisiable is true and VISIBLE when it is false. INVISIBLE still keeps their space
-      // in the layout.
+      // The two buttons take the opposite state from the other views: GONE when
+      // icAddFileVisiable is true and VISIBLE when it is false.
       this.btnAddCreate.setVisibility(viewModelIcAddFileVisiableViewVisibleViewGONE);
       this.btnAddFile.setVisibility(viewModelIcAddFileVisiableViewVisibleViewGONE);
       this.mboundView5.setVisibility(viewModelIcAddFileVisiableGet1Int);

@@ -37,8 +37,8 @@ public class BaseDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // Skips dismiss while the activity is finishing.
-        if (!mActivity.isFinishing())
+        // Skips dismiss once the activity is destroyed, when the window is gone.
+        if (!mActivity.isDestroyed())
             super.dismiss();
     }
 }

@@ -318,4 +318,11 @@ public class WebAct extends BaseActivity<ActWebBinding, WebVM> {
         // 透明背景
         getWindow().setFormat(PixelFormat.TRANSPARENT);
     }
+
+    @Override
+    protected void onDestroy() {
+        // Frees the WebView and its bridge, which holds this activity.
+        binding.web.destroy();
+        super.onDestroy();
+    }
 }

@@ -86,12 +86,15 @@ public class RemoteDataSourceImpl implements RemoteDataSource
                     @Override
                     public void onSuccess(MovieBaseResp<InitData> resp, InitData initData)
                     {
-                        // Saves the new devcode into the devcode file, then syncs user info and
-                        // loads config, so both of those run with the devcode already stored.
+                        // Saves the new devcode into the devcode file (the device's record, never a
+                        // signed-in user's token), then syncs user info and loads config, so both of
+                        // those run with the devcode already stored.
                         UserRepository userRepository = UserRepository.getInstance();
                         LoginUser loginUser = userRepository.getLoginUser();
                         loginUser.getUinfo().setDevcode(initData.getDevcode());
-                        userRepository.updateDevcodeInfo(loginUser);
+                        LoginUser devcodeInfo = userRepository.getDevcodeInfo();
+                        devcodeInfo.getUinfo().setDevcode(initData.getDevcode());
+                        userRepository.updateDevcodeInfo(devcodeInfo);
                         userRepository.syncUInfo();
     
                         Injection.getWorkRepository().loadConf();

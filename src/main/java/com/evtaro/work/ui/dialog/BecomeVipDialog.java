@@ -30,9 +30,10 @@ public class BecomeVipDialog extends BaseDialogFragment implements View.OnClickL
     }
 
     /**
-     * Private, so instances come only from newInstance, which puts the name in the arguments.
+     * Public for the fragment manager to restore it; callers use newInstance, which puts the name
+     * in the arguments.
      */
-    private BecomeVipDialog() {
+    public BecomeVipDialog() {
 
     }
 

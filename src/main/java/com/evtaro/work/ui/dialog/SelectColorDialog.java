@@ -58,8 +58,8 @@ public class SelectColorDialog extends BaseDialogFragment {
     private OnItemListener mOnItemListener;
 
     /**
-     * Filled in onCreateView and never cleared, so a second view creation for the same dialog
-     * would list every colour twice.
+     * Filled anew in onCreateView, so a second view creation for the same dialog lists each colour
+     * once.
      */
     public ObservableList<ItemVM> observableList = new ObservableArrayList<>();
     public ItemBinding<ItemVM> itemBinding = ItemBinding.of(BR.viewModel, R.layout.work_item_select_color);
@@ -72,7 +72,7 @@ public class SelectColorDialog extends BaseDialogFragment {
         return dialog;
     }
 
-    private SelectColorDialog() {
+    public SelectColorDialog() {
 
     }
 
@@ -98,6 +98,7 @@ public class SelectColorDialog extends BaseDialogFragment {
         // any lifecycle here.
         BaseViewModel baseViewModel = new BaseViewModel((Application) context.getApplicationContext());
         int curColor = getArguments().getInt("color");
+        observableList.clear();
         // The current colour is compared exactly, ARGB included, so a colour not in the palette
         // marks no cell.
         for (int color : itemsColor) {

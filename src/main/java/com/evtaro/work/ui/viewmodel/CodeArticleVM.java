@@ -271,6 +271,7 @@ public class CodeArticleVM extends BaseViewModel {
 
             @Override
             public void onError(Throwable ex) {
+                super.onError(ex);
                 dismissDialog();
             }
         });

@@ -236,6 +236,7 @@ public class CodeCreateVM extends BaseViewModel implements ToolItemVM.ToolItemIt
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        dismissDialog();
                     }
 
                     @Override
@@ -243,7 +244,7 @@ public class CodeCreateVM extends BaseViewModel implements ToolItemVM.ToolItemIt
                         super.onComplete();
 
                         // The dialog opened in getQCodeInfo is closed here in onComplete, not in
-                        // onSuccess.
+                        // onSuccess, and in onError, after which onComplete never runs.
                         dismissDialog();
                     }
                 });
@@ -434,7 +435,9 @@ public class CodeCreateVM extends BaseViewModel implements ToolItemVM.ToolItemIt
                     @Override
                     public void run() {
                         Bitmap qRCode = createStyleQRCode(contentText.get(), entity);
-                        codeIv.set(qRCode);
+                        // Shown only while its style is still the selected one.
+                        if (itemVM.selVisible.get())
+                            codeIv.set(qRCode);
                     }
                 }.start();
         } else {

@@ -209,7 +209,8 @@ public class CodeEditVM extends BaseViewModel {
 
 
     /**
-     * Fetches the server item for qId behind a progress dialog, which is dismissed in onComplete.
+     * Fetches the server item for qId behind a progress dialog, which is dismissed in onComplete or
+     * onError.
      */
     private void getQCodeInfo(int qId) {
         showDialog();
@@ -237,6 +238,7 @@ public class CodeEditVM extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                dismissDialog();
             }
 
             @Override
@@ -264,9 +266,11 @@ public class CodeEditVM extends BaseViewModel {
 
     /**
      * Type codes 1 to 6 map to the image, voice, video, text, file and article editors; other
-     * types do nothing. itemInfolResult must already be loaded, otherwise this throws.
+     * types do nothing. Nothing happens either until itemInfolResult is loaded.
      */
     private void gotoTypeEdit() {
+        if (itemInfolResult == null)
+            return;
         switch (mCreateRecord.getType()) {
             case 1:
                 CodeImagesAct.goThisAct(this, itemInfolResult.getQid());

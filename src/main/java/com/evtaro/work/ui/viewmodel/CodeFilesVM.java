@@ -311,6 +311,7 @@ public class CodeFilesVM extends BaseViewModel implements FilesToolBarVM.RightOn
                     }
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                         dismissDialog();
                     }
                 });

@@ -273,6 +273,7 @@ public class CodeImagesVM extends BaseViewModel implements FilesToolBarVM.RightO
                     }
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                         dismissDialog();
                     }
                 });

@@ -267,6 +267,12 @@ public class CodeTextVM extends BaseViewModel {
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                dismissDialog();
+            }
+
+            @Override
             public void onComplete() {
                 dismissDialog();
             }
@@ -295,6 +301,7 @@ public class CodeTextVM extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 ToastUtils.showShort("更新失败，请重试!");
+                dismissDialog();
             }
 
             @Override

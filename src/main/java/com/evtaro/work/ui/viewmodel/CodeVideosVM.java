@@ -275,6 +275,7 @@ public class CodeVideosVM extends BaseViewModel implements FilesToolBarVM.RightO
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                         dismissDialog();
                     }
                 });

@@ -100,6 +100,8 @@ public class CodeVoiceVM extends BaseViewModel {
                 // branches and does nothing.
                 voiceEvent.setValue(false);
                 mTimerHandler.removeCallbacksAndMessages(null);
+                // The length up to now, not up to the last tick, is what plays back.
+                mVoiceDuration = System.currentTimeMillis() - mStartTime;
                 try {
                     int len = mVoiceRecorder.stopRecoding();
                     // A non-positive length is treated as too short; the file path is kept only
@@ -116,6 +118,7 @@ public class CodeVoiceVM extends BaseViewModel {
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.showLong("录音失败请重试");
+                    resetStatus();
                 }
             } else {
                 try {
@@ -138,6 +141,7 @@ public class CodeVoiceVM extends BaseViewModel {
     public BindingCommand deleteOnClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
+            if (mVoiceBtnResId == R.drawable.ic_pause) pauseVoice();
             deleteVisible.set(false);
             saveVisible.set(false);
             resetStatus();
@@ -238,6 +242,9 @@ public class CodeVoiceVM extends BaseViewModel {
 
     @Override
     public void onDestroy() {
+        // A recording still running is stopped and dropped, and the clock stops.
+        mTimerHandler.removeCallbacksAndMessages(null);
+        mVoiceRecorder.discardRecording();
         try {
             if (null != mediaPlayer) {
                 // Released and nulled so a later playVoice builds a fresh player.

@@ -273,6 +273,7 @@ public class CodeVoicesVM extends BaseViewModel implements FilesToolBarVM.RightO
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
                 dismissDialog();
             }
         });

@@ -93,9 +93,11 @@ public class RecordVM extends BaseViewModel {
             public void onError(Throwable e) {
                 super.onError(e);
                 ToastUtils.showShort("删除失败,请重试!");
+                dismissDialog();
             }
 
-            // The dialog is dismissed only from onComplete.
+            // The dialog is dismissed from onComplete, or from onError, after which onComplete
+            // never runs.
             @Override
             public void onComplete() {
                 dismissDialog();

@@ -101,12 +101,18 @@ public class ToolColorVM extends BaseViewModel implements ToolVMIt, ToolBottomVM
         }
     }
 
+    private volatile int mDrawCount;
+
     public void createQRCode() {
+        final int drawCount = ++mDrawCount;
         new Thread() {
             @Override
             public void run() {
-                // Runs on a plain background thread, so codeIv is set off the main thread.
-                codeIv.set(createQRCode(codeInfo));
+                // Runs on a plain background thread, so codeIv is set off the main thread; only
+                // the newest redraw is shown, so an older one that ends later can't replace it.
+                Bitmap bitmap = createQRCode(codeInfo);
+                if (drawCount == mDrawCount)
+                    codeIv.set(bitmap);
             }
         }.start();
     }

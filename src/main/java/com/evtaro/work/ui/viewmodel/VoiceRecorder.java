@@ -57,13 +57,13 @@ public class VoiceRecorder {
         //音频地址
         String voiceFilePath = voiceFile.getAbsolutePath();
         recorder.setOutputFile(voiceFilePath);
-        // prepare and start can throw. The exception goes to the caller, with isRecording possibly
-        // already set to true.
+        // prepare and start can throw. The exception goes to the caller, with isRecording still
+        // false.
         recorder.prepare();
 
         //开始录音
-        isRecording = true;
         recorder.start();
+        isRecording = true;
         // The time is taken after start, so the duration counts from when recording actually
         // began.
         startTime = System.currentTimeMillis();
@@ -77,15 +77,15 @@ public class VoiceRecorder {
     public void discardRecording(){
         if (recorder != null) {
             try{
-                // stop throws RuntimeException when nothing valid was recorded. The catch skips
-                // release and delete, and recorder is not set to null.
+                // stop throws RuntimeException when nothing valid was recorded; the recorder is
+                // still released and the file deleted.
                 recorder.stop();
-                recorder.release();
-                recorder = null;
-                if(voiceFile != null && voiceFile.exists() && !voiceFile.isDirectory()){
-                    voiceFile.delete();
-                }
             }catch(RuntimeException e){
+            }
+            recorder.release();
+            recorder = null;
+            if(voiceFile != null && voiceFile.exists() && !voiceFile.isDirectory()){
+                voiceFile.delete();
             }
             isRecording = false;
         }
@@ -98,9 +98,13 @@ public class VoiceRecorder {
         int seconds = 0;
         if(recorder != null){
             isRecording = false;
-            recorder.stop();
-            recorder.release();
-            recorder = null;
+            try {
+                recorder.stop();
+            } finally {
+                // Released even when stop throws on a too short recording.
+                recorder.release();
+                recorder = null;
+            }
             // -1 stays the result if the file is missing, not a plain file, or empty. Empty files
             // are also deleted.
             seconds = -1;

@@ -81,15 +81,16 @@ public class ReqInterceptor implements Interceptor {
                 return request.newBuilder().post(newRequestBody).build();
             } else {
                 Buffer buffer = new Buffer();
-                // A request with no body, such as a GET, has a null body here and ends in
-                // IOException.
-                oldBody.writeTo(buffer);
+                // A request with no body, such as a GET, is sent as an empty one: only "_hdata".
+                if (oldBody != null) {
+                    oldBody.writeTo(buffer);
+                }
                 String oldStr = buffer.readString(Charset.forName("utf-8"));
                 if (!TextUtils.isEmpty(oldStr)) {
                     jsonObject.put("_ddata", new JSONObject(oldStr));
                 }
                 jsonObject.put("_hdata", new JSONObject(gson.toJson(buildHdata(mContext))));
-                RequestBody newRequestBody = RequestBody.create(oldBody.contentType(), jsonObject.toString());
+                RequestBody newRequestBody = RequestBody.create(oldBody == null ? null : oldBody.contentType(), jsonObject.toString());
                 Request finalRequest = request.newBuilder().post(newRequestBody).build();
 
                 if (Constants.DEBUG) {

@@ -93,11 +93,13 @@ public class RespInterceptor implements Interceptor {
             return request.newBuilder().post(newRequestBody).build();
         } else {
             Buffer buffer = new Buffer();
-            // A null body, as on a GET, throws here.
-            oldBody.writeTo(buffer);
+            // A null body, as on a GET, is encrypted as an empty one.
+            if (oldBody != null) {
+                oldBody.writeTo(buffer);
+            }
             String oldStr = buffer.readString(Charset.forName("utf-8"));
             oldStr = EncryptUtils.Encrypt(oldStr);
-            RequestBody newRequestBody = RequestBody.create(oldBody.contentType(), oldStr);
+            RequestBody newRequestBody = RequestBody.create(oldBody == null ? null : oldBody.contentType(), oldStr);
             return request.newBuilder().post(newRequestBody).build();
         }
     }
