@@ -39,6 +39,12 @@ public class TestApp extends AppApplication {
         server().setShowAd(false);
     }
 
+    /** Points the app at an address of the server that answers 404 to every request, so each request fails. */
+    public static void failEveryRequest() {
+        SPUtils.getInstance().put("base_url", server().url() + "gone/");
+        resetRepositories();
+    }
+
     /** Drops the repository singletons and the HTTP client, so the next use builds them anew from what is stored. */
     public static void resetRepositories() {
         try {

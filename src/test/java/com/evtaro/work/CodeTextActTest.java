@@ -46,8 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Collections;
 
-import me.goldze.mvvmhabit.utils.SPUtils;
-
 /** J13 text code, J14 URL code: from the form to the QR code; J4 with the styles of the code screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,8 +94,7 @@ public class CodeTextActTest {
         assertTrue(CodeArticleActTest.get(record.getContent()).contains("short hosted"));
 
         // The server answering 404 to everything: its error shows and the loading dialog closes.
-        SPUtils.getInstance().put("base_url", TestApp.server().url() + "gone/");
-        TestApp.resetRepositories();
+        TestApp.failEveryRequest();
         ((EditText) act.findViewById(R.id.edt_content)).setText("unsent");
         act.findViewById(R.id.btn_create).performClick();
         Wait.until(() -> "请求失败:HTTP 404 Not Found".equals(ShadowToast.getTextOfLatestToast()));

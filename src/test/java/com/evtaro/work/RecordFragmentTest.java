@@ -205,8 +205,7 @@ public class RecordFragmentTest {
         CodeTextAct editor = Robolectric.buildActivity(CodeTextAct.class, edit).setup().get();
         assertEquals("hosted text", ((TextView) editor.findViewById(R.id.edt_content)).getText().toString());
         // The update failing at the HTTP level: its message, no dialog left.
-        SPUtils.getInstance().put("base_url", TestApp.server().url() + "gone/");
-        TestApp.resetRepositories();
+        TestApp.failEveryRequest();
         editor.findViewById(R.id.btn_create).performClick();
         failedWithoutDialog("更新失败，请重试!");
     }
@@ -266,8 +265,7 @@ public class RecordFragmentTest {
         Device.setVip(3);
         CreateRecord record = insert(4, TestApp.server().url() + "item/987654", 987654);
         // Every request fails at the HTTP level: the address answers 404.
-        SPUtils.getInstance().put("base_url", TestApp.server().url() + "gone/");
-        TestApp.resetRepositories();
+        TestApp.failEveryRequest();
         Robolectric.buildActivity(CodeCreateAct.class, recordIntent(CodeCreateAct.class, record)).setup();
         failedWithoutDialog("请求失败:HTTP 404 Not Found");
 
