@@ -40,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -97,9 +96,7 @@ public class CodeTextActTest {
         TestApp.failEveryRequest();
         ((EditText) act.findViewById(R.id.edt_content)).setText("unsent");
         act.findViewById(R.id.btn_create).performClick();
-        Wait.until(() -> "请求失败:HTTP 404 Not Found".equals(ShadowToast.getTextOfLatestToast()));
-        Screens.idle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        RecordFragmentTest.failedWithoutDialog("请求失败:HTTP 404 Not Found");
     }
 
     @Test

@@ -288,7 +288,8 @@ public class RecordFragmentTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    private static void failedWithoutDialog(String toast) {
+    /** Waits for the toast, then checks that no dialog is left showing. */
+    static void failedWithoutDialog(String toast) {
         Wait.until(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
