@@ -189,7 +189,7 @@ public class UserActLoginBindingImpl extends UserActLoginBinding
         // The privacy links are ClickableSpans, which need a LinkMovementMethod to receive taps.
         if ((dirtyFlags & 0x4L) != 0)
         {
-            com.evtaro.base.binding.viewadapter.text.ViewAdapter.setPaintFlags(this.mboundView2,
+            com.evtaro.base.binding.viewadapter.text.ViewAdapter.setMovementMethod(this.mboundView2,
                     android.text.method.LinkMovementMethod.getInstance());
         }
         executeBindingsOn(includeToolbar);

@@ -19,11 +19,8 @@ public final class ViewAdapter {
         textView.getPaint().setFlags(paintFlags);
     }
 
-    /**
-     * A second overload under the same method name, bound to the movementMethod attribute.
-     */
     @BindingAdapter("movementMethod")
-    public static void setPaintFlags(TextView textView, MovementMethod linkMovementMethod){
+    public static void setMovementMethod(TextView textView, MovementMethod linkMovementMethod){
         textView.setMovementMethod(linkMovementMethod);
     }
 
