@@ -78,12 +78,12 @@ public class WebAct extends BaseActivity<ActWebBinding, WebVM> {
     /** 网页相关事件回调 */
     private WebChromeClient mWebChromeClient = new WebChromeClient() {
         @Override
-        public void onReceivedTitle(WebView webView, String s) {
-            super.onReceivedTitle(webView, s);
+        public void onReceivedTitle(WebView webView, String title) {
+            super.onReceivedTitle(webView, title);
             // The page title is used only when the caller gave no title; a title passed in the
             // extras always wins.
-            if (TextUtils.isEmpty(viewModel.toolBarVM.titleText.get()) && !TextUtils.isEmpty(s)) {
-                viewModel.toolBarVM.titleText.set(s);
+            if (TextUtils.isEmpty(viewModel.toolBarVM.titleText.get()) && !TextUtils.isEmpty(title)) {
+                viewModel.toolBarVM.titleText.set(title);
             }
         }
 
@@ -121,14 +121,14 @@ public class WebAct extends BaseActivity<ActWebBinding, WebVM> {
 
     private WebViewClient mWebClient = new WebViewClient() {
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             // http, https and empty URLs stay in the WebView. Every other scheme is passed to an
             // external app, or left to the WebView if no app can handle it.
-            if (TextUtils.isEmpty(s) || URLUtil.isHttpUrl(s) || URLUtil.isHttpsUrl(s)) {
+            if (TextUtils.isEmpty(url) || URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url)) {
                 return false;
             }
             try {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 // NEW_TASK is needed because the WebView's context may not be an Activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 webView.getContext().startActivity(intent);
@@ -281,17 +281,17 @@ public class WebAct extends BaseActivity<ActWebBinding, WebVM> {
     /*************************
      * 初始化页面,可以单独调用，可以通过{@link #EXTRA_TITLE}传递标题，{@link #EXTRA_URL}传递请求地址
      *
-     * @param act   请求源VM
+     * @param viewModel 请求源VM
      * @param title 页面标题
      * @param url   请求地址
      */
-    public static void goThisAct(BaseViewModel act, String title, String url) {
+    public static void goThisAct(BaseViewModel viewModel, String title, String url) {
         Bundle bundle = new Bundle();
         bundle.putString(EXTRA_TITLE, title);
         bundle.putString(EXTRA_URL, url);
         // Passes the title and URL through the view model's startActivity, using the same extras
         // keys that initData reads.
-        act.startActivity(WebAct.class, bundle);
+        viewModel.startActivity(WebAct.class, bundle);
     }
 
 
@@ -303,10 +303,10 @@ public class WebAct extends BaseActivity<ActWebBinding, WebVM> {
      * @param url     请求地址
      */
     public static void goThisAct(Context context, String title, String url) {
-        Intent act = new Intent(context, WebAct.class);
-        act.putExtra(EXTRA_TITLE, title);
-        act.putExtra(EXTRA_URL, url);
-        context.startActivity(act);
+        Intent intent = new Intent(context, WebAct.class);
+        intent.putExtra(EXTRA_TITLE, title);
+        intent.putExtra(EXTRA_URL, url);
+        context.startActivity(intent);
     }
 
     /********************************************
