@@ -26,8 +26,8 @@ public class LoadingDialog extends BaseDialog {
     public LoadingDialog(Activity activity) {
         super(activity, Color.TRANSPARENT);
         FrameLayout contentView = new FrameLayout(activity);
-        // A value of -1 is MATCH_PARENT, so the root frame fills the whole window.
-        contentView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        contentView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
         ImageView imageView = new ImageView(activity);
         int size = ConvertUtils.dp2px(120);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size);
