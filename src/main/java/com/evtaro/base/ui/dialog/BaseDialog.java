@@ -13,11 +13,10 @@ public class BaseDialog extends Dialog {
     protected Activity mActivity;
 
     /**
-     * Integer.MIN_VALUE is 0x80000000 as an ARGB color, a half-transparent black used as the
-     * default dim background.
+     * 0x80000000 is a half-transparent black, used as the default dim background.
      */
     public BaseDialog(Activity activity) {
-        this(activity, Integer.MIN_VALUE);
+        this(activity, 0x80000000);
     }
 
     public BaseDialog(Activity activity, int backColor) {

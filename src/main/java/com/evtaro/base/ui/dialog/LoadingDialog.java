@@ -37,9 +37,9 @@ public class LoadingDialog extends BaseDialog {
         // The loading drawable is loaded through Glide into the image view.
         Glide.with(mActivity).load(ContextCompat.getDrawable(mActivity, R.drawable.ic_loading)).into(imageView);
         GradientDrawable drawable = new GradientDrawable();
-        // Integer.MIN_VALUE again gives a half-transparent black, here with 8dp rounded corners
+        // The same half-transparent black, here with 8dp rounded corners
         // behind the loading image.
-        drawable.setColor(Integer.MIN_VALUE);
+        drawable.setColor(0x80000000);
         drawable.setCornerRadius(ConvertUtils.dp2px(8));
         imageView.setBackground(drawable);
         contentView.addView(imageView);
