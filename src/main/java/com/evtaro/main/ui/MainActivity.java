@@ -175,8 +175,8 @@ public class MainActivity extends BaseActivity<MainActMainBinding, BaseViewModel
         // The flag is written only on agreement, so the dialog returns on every launch until the
         // user agrees.
         if (!SPUtils.getInstance().getBoolean("privacy_dialog")){
-            PrivacyDialog privacyDialog1 = PrivacyDialog.newInstance();
-            privacyDialog1.setClickListener(new DialogClickListener() {
+            PrivacyDialog privacyDialog = PrivacyDialog.newInstance();
+            privacyDialog.setClickListener(new DialogClickListener() {
                 @Override
                 public void onPositive() {
                     SPUtils.getInstance().put("privacy_dialog",true);
@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity<MainActMainBinding, BaseViewModel
                     System.exit(0);
                 }
             });
-            privacyDialog1.show(getSupportFragmentManager(), MainActivity.class.getSimpleName());
+            privacyDialog.show(getSupportFragmentManager(), MainActivity.class.getSimpleName());
         }
 
     }
