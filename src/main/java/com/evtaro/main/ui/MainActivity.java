@@ -222,7 +222,7 @@ public class MainActivity extends BaseActivity<MainActMainBinding, BaseViewModel
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
         mTTAdNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String message) {
+            public void onError(int code, String message) {
                 isShowAd = false;
             }
 
