@@ -163,8 +163,7 @@ public class SplashActivity extends BaseActivity<MainActSplashBinding, BaseViewM
 
     private void loadSplashAd(final ViewGroup viewGroup, int width, int height) {
         KLog.i("loadSplashAd width="+width+",height="+height);
-        TTAdNative adNativeLoader = null;
-        adNativeLoader = TTAdSdk.getAdManager().createAdNative(this);
+        TTAdNative adNativeLoader = TTAdSdk.getAdManager().createAdNative(this);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_SPLASH_CODE_ID")
                 .setSupportDeepLink(true)
