@@ -184,7 +184,7 @@ public class RecordFragmentTest {
         assertEquals(app.getString(R.string.photo_saved), ShadowToast.getTextOfLatestToast());
         act.findViewById(R.id.tv_share_code).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(ShareManager.mShareIng);
+        assertFalse(ShareManager.shareSucceeded);
 
         // Beautify opens the code view with this record.
         act.findViewById(R.id.tv_edit_code).performClick();
@@ -245,7 +245,7 @@ public class RecordFragmentTest {
         // Share goes to the share stand-in, which has no app to share to.
         clickText(act, app.getString(R.string.work_save_share));
         clickDialogRow(app.getString(R.string.work_share));
-        assertFalse(ShareManager.mShareIng);
+        assertFalse(ShareManager.shareSucceeded);
 
         // The menu copies the content.
         ((ViewGroup) act.findViewById(R.id.layout_info)).getChildAt(1).performClick();

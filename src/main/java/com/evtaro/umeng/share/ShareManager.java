@@ -16,7 +16,7 @@ public class ShareManager {
      * Set when a share has succeeded; the calling screen shows the success toast on its next
      * resume and clears it.
      */
-    public static boolean mShareIng;
+    public static boolean shareSucceeded;
 
     private static ShareManager instance;
 
@@ -42,7 +42,7 @@ public class ShareManager {
 
                     @Override
                     public void onResult(SHARE_MEDIA platform) {
-                        mShareIng = true;
+                        shareSucceeded = true;
                         if (listener != null) {
                             listener.onResult(platform);
                         }

@@ -210,8 +210,8 @@ public class CodeCreateAct extends BaseActivity<WorkActCodeCreateBinding, CodeCr
         super.onResume();
         // The share flag is cleared on the first resume after a share, so the success message
         // appears once.
-        if (ShareManager.mShareIng) {
-            ShareManager.mShareIng = false;
+        if (ShareManager.shareSucceeded) {
+            ShareManager.shareSucceeded = false;
             ToastUtils.showLong(com.evtaro.umeng.R.string.share_success);
         }
     }

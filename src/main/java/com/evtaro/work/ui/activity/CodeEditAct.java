@@ -115,9 +115,9 @@ public class CodeEditAct extends BaseActivity<WorkActCodeEditBindingImpl, CodeEd
         super.onResume();
         // The flag is set while a share is in progress. It is cleared here so the success toast
         // appears only once when the activity comes back.
-        if (ShareManager.mShareIng) {
+        if (ShareManager.shareSucceeded) {
             //调用分享后，提示结果
-            ShareManager.mShareIng = false;
+            ShareManager.shareSucceeded = false;
             ToastUtils.showLong(com.evtaro.umeng.R.string.share_success);
         }
 
