@@ -63,8 +63,8 @@ public class LoginVM extends BaseViewModel {
      */
     public LoginVM(@NonNull Application application) {
         super(application);
-        SpannableString ss1 = new SpannableString(application.getString(R.string.user_login_privacy));
-        ss1.setSpan(new ClickableSpan() {
+        SpannableString termsText = new SpannableString(application.getString(R.string.user_login_privacy));
+        termsText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 WebAct.goThisAct(LoginVM.this,"",
@@ -79,8 +79,8 @@ public class LoginVM extends BaseViewModel {
             }
         }, 7, 15, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        SpannableString ss2 = new SpannableString(application.getString(R.string.user_agreement_privacy));
-        ss2.setSpan(new ClickableSpan() {
+        SpannableString policyText = new SpannableString(application.getString(R.string.user_agreement_privacy));
+        policyText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 WebAct.goThisAct(LoginVM.this,"",
@@ -96,8 +96,8 @@ public class LoginVM extends BaseViewModel {
         }, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         // Spans are kept when appended, so each link stays on its own part of the joined text.
-        privacyText = new SpannableStringBuilder(ss1)
-                .append(ss2);
+        privacyText = new SpannableStringBuilder(termsText)
+                .append(policyText);
 
         // Sets the initial unchecked state that agreeOnClick toggles.
         pagreeEvent.setValue(false);
