@@ -35,18 +35,18 @@ public class LoginAct extends BaseActivity<UserActLoginBinding, LoginVM> {
         viewModel.loginEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
-                if (viewModel.pagreeEvent.getValue()) {
+                if (viewModel.agreedEvent.getValue()) {
                     viewModel.login(new LoginManager(LoginAct.this));
                 } else {
                     ToastUtils.showShort(R.string.user_login_privacy_agress);
                 }
             }
         });
-        viewModel.pagreeEvent.observe(this, new Observer<Boolean>() {
+        viewModel.agreedEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean agress) {
+            public void onChanged(Boolean agreed) {
                 // Mirrors the agreement state on the checkbox icon.
-                binding.ivArgree.setSelected(agress);
+                binding.ivArgree.setSelected(agreed);
             }
         });
 

@@ -35,7 +35,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 public class LoginVM extends BaseViewModel {
 
     public SingleLiveEvent<Void> loginEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Boolean> pagreeEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> agreedEvent = new SingleLiveEvent<>();
 
 
     public BindingCommand loginClick = new BindingCommand<>(new BindingAction() {
@@ -49,7 +49,7 @@ public class LoginVM extends BaseViewModel {
         public void call() {
             // Relies on the constructor having set false first; a null value here would throw on
             // unboxing.
-            pagreeEvent.setValue(!pagreeEvent.getValue());
+            agreedEvent.setValue(!agreedEvent.getValue());
         }
     });
 
@@ -100,7 +100,7 @@ public class LoginVM extends BaseViewModel {
                 .append(policyText);
 
         // Sets the initial unchecked state that agreeOnClick toggles.
-        pagreeEvent.setValue(false);
+        agreedEvent.setValue(false);
     }
 
     @SuppressLint("CheckResult")
