@@ -14,7 +14,7 @@ public interface LocalDataSource {
     /**
      * Null logs out.
      */
-    void updateLoginUser(LoginUser mLoginUser);
+    void updateLoginUser(LoginUser loginUser);
 
     LoginUser getDevcodeInfo();
 

@@ -153,9 +153,9 @@ public class UserRepository extends BaseModel implements RemoteDataSource, Local
     }
     
     @Override
-    public void updateLoginUser(LoginUser mLoginUser)
+    public void updateLoginUser(LoginUser loginUser)
     {
-        mLocalDataSource.updateLoginUser(mLoginUser);
+        mLocalDataSource.updateLoginUser(loginUser);
     }
     
     @Override
