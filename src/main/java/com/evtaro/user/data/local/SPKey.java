@@ -16,8 +16,8 @@ public class SPKey
         return SPUtils.getInstance().getString(WX_USER_ID, "");
     }
     
-    public static void setWXUserId(String str)
+    public static void setWXUserId(String userId)
     {
-        SPUtils.getInstance().put(WX_USER_ID, str);
+        SPUtils.getInstance().put(WX_USER_ID, userId);
     }
 }
