@@ -25,7 +25,6 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.evtaro.base.DirManager;
 import com.evtaro.base.data.Injection;
 import com.evtaro.base.data.entity.CreateRecord;
-import com.evtaro.base.data.entity.QDataItem;
 import com.evtaro.base.data.remote.RespObserver;
 import com.evtaro.base.data.remote.resp.MovieBaseResp;
 import com.evtaro.base.global.SPKeyGlobal;
@@ -226,7 +225,7 @@ public class CodeEditVM extends BaseViewModel {
                 // For qtype 4 the first datainfo entry is treated as a QDataItem, and its text
                 // replaces the locally stored content; an empty datainfo list would throw here.
                 if(result.getQtype()==4){
-                    contentText.set(((QDataItem) result.getDatainfo().get(0)).getTxtstr());
+                    contentText.set(result.getDatainfo().get(0).getTxtstr());
                 }
                 // The password row appears only when the server returns a non-empty password.
                 if(!TextUtils.isEmpty(result.getPwdstr())){
@@ -260,8 +259,7 @@ public class CodeEditVM extends BaseViewModel {
      * one image file.
      */
     public static String getCodeFilePath(CreateRecord data) {
-        String path = DirManager.getCodePath(String.valueOf(data.getTime()));
-        return path;
+        return DirManager.getCodePath(String.valueOf(data.getTime()));
     }
 
     /**
@@ -316,10 +314,10 @@ public class CodeEditVM extends BaseViewModel {
             return;
         }
         int screenWidth = SystemUtil.getScreenWidth(context);// 先测量屏幕的宽
-        float expressViewWidth = (float) screenWidth;
+        float expressViewWidth = screenWidth;
         // Keeps a 600:150 (4:1) ratio; for example, a 1080 px wide screen gives a 270 px high ad.
-        // Integer division runs before the cast.
-        float expressViewHeight = (float) (screenWidth * 150 / 600);
+        // Integer division runs before the value becomes a float.
+        float expressViewHeight = screenWidth * 150 / 600;
 
         //创建AdSlot参数配置构建类
         AdSlot adSlot = new AdSlot.Builder()

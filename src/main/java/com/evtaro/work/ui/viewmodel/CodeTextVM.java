@@ -317,8 +317,7 @@ public class CodeTextVM extends BaseViewModel {
      */
     public void loadEditItem(ItemInfoResult itemInfoResult) {
         this.itemInfoResult = itemInfoResult;
-        String webSite = itemInfoResult.getDatainfo().get(0).getTxtstr();
-        contentText.set(webSite);
+        contentText.set(itemInfoResult.getDatainfo().get(0).getTxtstr());
         chekHuoMaEvent.setValue(true);
     }
 }

@@ -67,8 +67,7 @@ public class CodeVideosVM extends BaseViewModel implements FilesToolBarVM.RightO
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && data != null) {
             if (requestCode == REQ_CODE_VIDEO) {
-                List<Uri> mResults = Matisse.obtainResult(data);
-                addItem(mResults);
+                addItem(Matisse.obtainResult(data));
             }
         }
     }
@@ -89,8 +88,7 @@ public class CodeVideosVM extends BaseViewModel implements FilesToolBarVM.RightO
             if (FileUtil.getFileSize(getApplication(), file) > maxSize) {
                 toobig.add(file);
             } else {
-                CodeVideosItemVM codeFilesItemVM = new CodeVideosItemVM(this, file);
-                observableList.add(codeFilesItemVM);
+                observableList.add(new CodeVideosItemVM(this, file));
             }
         }
         if (!toobig.isEmpty()) {
@@ -253,8 +251,7 @@ public class CodeVideosVM extends BaseViewModel implements FilesToolBarVM.RightO
 
     private void loadData(List<QDataItem> data) {
         for (QDataItem item : data) {
-            CodeVideosItemVM codeFilesItemVM = new CodeVideosItemVM(this, Uri.parse(item.getFileurl()));
-            observableList.add(codeFilesItemVM);
+            observableList.add(new CodeVideosItemVM(this, Uri.parse(item.getFileurl())));
         }
         icAddFileVisiable.set(false);
         switchDeleOrSave();
