@@ -32,7 +32,7 @@ public class CodeEmailVM extends CodeVCardVM {
             // which is plain class text.
             boolean isLast = (i == id.length - 1);
             int h = EditItemVM.ITEM_HEIGHT;
-            int inputType=1;
+            int inputType=InputType.TYPE_CLASS_TEXT;
             if (isLast) {
                 h = ConvertUtils.dp2px(211);
                 inputType=InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
