@@ -68,43 +68,43 @@ public class CodeVCardVM extends CodeTextVM {
      * separately.
      */
     protected void initData() {
-        String[] iteams = getApplication().getResources().getStringArray(R.array.work_vcard_items);
-        for (int i = 0; i < iteams.length; i++) {
-            observableList.add(new EditItemVM(this, iteams[i],
+        String[] items = getApplication().getResources().getStringArray(R.array.work_vcard_items);
+        for (int i = 0; i < items.length; i++) {
+            observableList.add(new EditItemVM(this, items[i],
                     i == 1 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT,
-                    i == iteams.length - 1));
+                    i == items.length - 1));
         }
         observableList.get(1).maxLength = 11;
     }
 
     @Override
     protected void callCreateOnClick() {
-        final int q = observableList.size();
-        final String[] contents = new String[q];
+        final int size = observableList.size();
+        final String[] contents = new String[size];
         Application application = getApplication();
-        for (int i = 0; i < q; i++) {
-            String errorMsg = observableList.get(i).text;
+        for (int i = 0; i < size; i++) {
+            String label = observableList.get(i).text;
             contents[i] = observableList.get(i).editText.get();
             // Only the first two fields are required; the rest may stay empty.
             if (TextUtils.isEmpty(contents[i])) {
                 //前两项不能为空
                 if (i < 2) {
-                    ToastUtils.showShort(application.getString(R.string.work_please_input) + errorMsg);
+                    ToastUtils.showShort(application.getString(R.string.work_please_input) + label);
                     return;
                 }
             }
             //手机号长度为11
-            if (errorMsg.equals(application.getString(R.string.work_mobile))) {
+            if (label.equals(application.getString(R.string.work_mobile))) {
                 // An empty mobile field also fails here, since its length is 0.
                 if (contents[i].length() != 11) {
-                    ToastUtils.showShort(application.getString(R.string.work_please_input_right) + errorMsg);
+                    ToastUtils.showShort(application.getString(R.string.work_please_input_right) + label);
                     return;
                 }
             }
             //邮箱格式
-            if (!TextUtils.isEmpty(contents[i]) && errorMsg.equals(application.getString(R.string.work_mailbox))) {
+            if (!TextUtils.isEmpty(contents[i]) && label.equals(application.getString(R.string.work_mailbox))) {
                 if (!isEmail(contents[i])) {
-                    ToastUtils.showShort(application.getString(R.string.work_please_input_right) + errorMsg);
+                    ToastUtils.showShort(application.getString(R.string.work_please_input_right) + label);
                     return;
                 }
             }
@@ -124,20 +124,20 @@ public class CodeVCardVM extends CodeTextVM {
      * Each value sits between "\n" plus its prefix and the next newline; a missing or empty entry
      * leaves that field unchanged. Every field is made read-only.
      */
-    public void setContent(String webSite) {
-        final int q = observableList.size();
-        for (int i = 0; i < q; i++) {
+    public void setContent(String content) {
+        final int size = observableList.size();
+        for (int i = 0; i < size; i++) {
             EditItemVM itemVM = observableList.get(i);
             itemVM.setEnable.set(false);//设置不可编辑
             String format = FORMAT_ITEMS[i];
-            int indexStart = webSite.indexOf("\n" + format);
+            int indexStart = content.indexOf("\n" + format);
             // A match at index 0 is ignored, which is fine since BEGIN:VCARD always comes first.
             if (indexStart > 0) {
                 // The extra 1 skips the leading newline included in the search.
                 indexStart = indexStart + FORMAT_ITEMS[i].length() + 1;
-                int indexEnd = webSite.indexOf("\n", indexStart);
+                int indexEnd = content.indexOf("\n", indexStart);
                 if (indexStart < indexEnd) {
-                    itemVM.editText.set(webSite.substring(indexStart, indexEnd));
+                    itemVM.editText.set(content.substring(indexStart, indexEnd));
                 }
             }
         }
