@@ -26,18 +26,18 @@ public class CodeEmailVM extends CodeVCardVM {
     }
     @Override
     protected void initData() {
-        String[] id = getApplication().getResources().getStringArray(R.array.work_email_items);
-        for (int i = 0; i < id.length; i++) {
+        String[] items = getApplication().getResources().getStringArray(R.array.work_email_items);
+        for (int i = 0; i < items.length; i++) {
             // The last field (the body) is taller and multi-line; the others use input type 1,
             // which is plain class text.
-            boolean isLast = (i == id.length - 1);
+            boolean isLast = (i == items.length - 1);
             int h = EditItemVM.ITEM_HEIGHT;
             int inputType=InputType.TYPE_CLASS_TEXT;
             if (isLast) {
                 h = ConvertUtils.dp2px(211);
                 inputType=InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
             }
-            EditItemVM itemVM = new EditItemVM(this,id[i], inputType, isLast, h);
+            EditItemVM itemVM = new EditItemVM(this,items[i], inputType, isLast, h);
             observableList.add(itemVM);
         }
     }
@@ -101,11 +101,11 @@ public class CodeEmailVM extends CodeVCardVM {
             if(i==lastIndex){
                 itemVM.editText.set(content.substring(firstIndex));
             }else{
-                int lastIndexString=content.indexOf(STR_NEW_LINE,firstIndex);
-                if(lastIndexString<0){
+                int endIndex=content.indexOf(STR_NEW_LINE,firstIndex);
+                if(endIndex<0){
                     itemVM.editText.set(content.substring(firstIndex));
                 }else{
-                    itemVM.editText.set(content.substring(firstIndex,lastIndexString));
+                    itemVM.editText.set(content.substring(firstIndex,endIndex));
                 }
             }
         }
@@ -114,29 +114,29 @@ public class CodeEmailVM extends CodeVCardVM {
     }
 
     public static boolean isFormatContent(Context app, @NonNull String content) {
-        String[] strs = app.getResources().getStringArray(R.array.work_email_items);
-        return isFormatContent(strs, content);
+        String[] labels = app.getResources().getStringArray(R.array.work_email_items);
+        return isFormatContent(labels, content);
     }
 
     /**
      * True only when there are at least as many lines as labels and each label followed by the
      * full-width colon starts some line.
      */
-    public static boolean isFormatContent(String[] strs, @NonNull String content) {
-        String[] keys = content.split(STR_NEW_LINE);
-        final int size = strs.length;
-        if (keys.length < size) {
+    public static boolean isFormatContent(String[] labels, @NonNull String content) {
+        String[] lines = content.split(STR_NEW_LINE);
+        final int size = labels.length;
+        if (lines.length < size) {
             return false;
         }
         for (int i = 0; i < size; i++) {
             int index = 0;
-            for (String key : keys) {
-                if (key.startsWith(strs[i]+STR_COLON)) {
+            for (String line : lines) {
+                if (line.startsWith(labels[i]+STR_COLON)) {
                     break;
                 }
                 index++;
             }
-            if (index == keys.length) {
+            if (index == lines.length) {
                 return false;
             }
         }
