@@ -235,14 +235,14 @@ public class CodeImagesVM extends BaseViewModel implements FilesToolBarVM.RightO
      * local image.
      */
     private class UploadRespObserver extends RespObserver<UploadFileResult> {
-        private CodeImagesItemVM codeFilesItemVM;
-        public UploadRespObserver(CodeImagesItemVM codeFilesItemVM) {
-            this.codeFilesItemVM = codeFilesItemVM;
+        private CodeImagesItemVM itemVM;
+        public UploadRespObserver(CodeImagesItemVM itemVM) {
+            this.itemVM = itemVM;
         }
         @Override
         public void onSuccess(MovieBaseResp<UploadFileResult> resp, UploadFileResult bean) {
             super.onSuccess(resp, bean);
-            codeFilesItemVM.path = Uri.parse(bean.getFileurl());
+            itemVM.path = Uri.parse(bean.getFileurl());
             uploadFilesAndCommit();
         }
         @Override

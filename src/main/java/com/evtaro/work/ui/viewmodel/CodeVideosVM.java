@@ -279,10 +279,10 @@ public class CodeVideosVM extends BaseViewModel implements FilesToolBarVM.RightO
     }
 
     private class UploadRespObserver extends RespObserver<UploadFileResult> {
-        private CodeVideosItemVM codeFilesItemVM;
+        private CodeVideosItemVM itemVM;
 
-        public UploadRespObserver(CodeVideosItemVM codeFilesItemVM) {
-            this.codeFilesItemVM = codeFilesItemVM;
+        public UploadRespObserver(CodeVideosItemVM itemVM) {
+            this.itemVM = itemVM;
         }
 
         @Override
@@ -290,7 +290,7 @@ public class CodeVideosVM extends BaseViewModel implements FilesToolBarVM.RightO
             super.onSuccess(resp, result);
             // Setting the http URL is what stops this item from being uploaded again on the next
             // pass.
-            codeFilesItemVM.path = Uri.parse(result.getFileurl());
+            itemVM.path = Uri.parse(result.getFileurl());
             uploadFilesAndCommit();
         }
 

@@ -232,16 +232,16 @@ public class CodeVoicesVM extends BaseViewModel implements FilesToolBarVM.RightO
     }
 
     private class UploadRespObserver extends RespObserver<UploadFileResult> {
-        private CodeVoicesItemVM codeFilesItemVM;
-        public UploadRespObserver(CodeVoicesItemVM codeFilesItemVM) {
-            this.codeFilesItemVM = codeFilesItemVM;
+        private CodeVoicesItemVM itemVM;
+        public UploadRespObserver(CodeVoicesItemVM itemVM) {
+            this.itemVM = itemVM;
         }
 
         @Override
         public void onSuccess(MovieBaseResp<UploadFileResult> resp, UploadFileResult result) {
             // The dialog stays up here because the recursive call continues the chain.
             super.onSuccess(resp, result);
-            codeFilesItemVM.path= Uri.parse(result.getFileurl());
+            itemVM.path= Uri.parse(result.getFileurl());
             uploadFilesAndCommit();
         }
 
