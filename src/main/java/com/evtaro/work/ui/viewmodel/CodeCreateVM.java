@@ -138,11 +138,11 @@ public class CodeCreateVM extends BaseViewModel implements ToolItemVM.ToolItemIt
         }
         userRepository = Injection.getUserRepository();
         // 工具栏
-        for (int[] i : toolItemsResId) {
+        for (int[] item : toolItemsResId) {
             // Each row of toolItemsResId is {drawable, string}. The string text is later matched
             // against the item text to decide which tool opens, so the text must stay unique
             // across items.
-            toolObservableList.add(new ToolItemVM(this, i[0], i[1], ConvertUtils.dp2px(80), false));
+            toolObservableList.add(new ToolItemVM(this, item[0], item[1], ConvertUtils.dp2px(80), false));
         }
         // Tool screens post their ToolVMIt under TOKEN_SET_BITMAP. This hands them this instance
         // so they can read and write codeIv.
@@ -311,21 +311,21 @@ public class CodeCreateVM extends BaseViewModel implements ToolItemVM.ToolItemIt
         // Ads load only on the record screen, and only when the stored flag allows them.
         if (!isRecord || !SPKeyGlobal.getShowAd()) return;
 
-        int wm = SystemUtil.getScreenWidth(activity);
+        int screenWidth = SystemUtil.getScreenWidth(activity);
         // The banner height uses a 600:150 ratio of the screen width. For example, 1080 px wide
         // gives 270 px high.
-        int hm = wm * 150 / 600;
+        int bannerHeight = screenWidth * 150 / 600;
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_AD_CODE_ID")
                 .setSupportDeepLink(true)
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(ConvertUtils.px2dp(wm), ConvertUtils.px2dp(hm))
+                .setExpressViewAcceptedSize(ConvertUtils.px2dp(screenWidth), ConvertUtils.px2dp(bannerHeight))
                 .build();
 
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
         //请求广告
-        mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        adNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 // Clears any earlier ad view when the request fails.

@@ -79,11 +79,11 @@ public class CodeVideosVM extends BaseViewModel implements FilesToolBarVM.RightO
         if (files == null || files.isEmpty()) {
             return;
         }
-        final int q = files.size();
+        final int size = files.size();
         // 10 MiB, that is 10485760 bytes.
         long maxSize = 10 * 1024 * 1024L;
         List<Uri> toobig = new ArrayList<>();
-        for (int i = 0; i < q; i++) {
+        for (int i = 0; i < size; i++) {
             Uri file = files.get(i);
             if (FileUtil.getFileSize(getApplication(), file) > maxSize) {
                 toobig.add(file);

@@ -177,14 +177,14 @@ public class ToolColorVM extends BaseViewModel implements ToolVMIt, ToolBottomVM
                 float[] widths = new float[1];
                 // Draws successive chunks that fit lineWidth until breakText returns 0, one
                 // itemHeight apart below the code.
-                for (int startIndex = 0, c =0, i = 0;; ++i) {
-                    startIndex += c;
-                    c = textPaint.breakText(text, startIndex, text.length(), true, lineWidth,widths);
+                for (int startIndex = 0, count =0, i = 0;; ++i) {
+                    startIndex += count;
+                    count = textPaint.breakText(text, startIndex, text.length(), true, lineWidth,widths);
 
-                    if (0 == c) {
+                    if (0 == count) {
                         break;
                     }
-                    canvas.drawText(text, startIndex, startIndex + c, itemWidth / 2,codeSize +bottomHeight + itemHeight/2+ i * itemHeight, textPaint);
+                    canvas.drawText(text, startIndex, startIndex + count, itemWidth / 2,codeSize +bottomHeight + itemHeight/2+ i * itemHeight, textPaint);
                 }
 
 
@@ -255,13 +255,13 @@ public class ToolColorVM extends BaseViewModel implements ToolVMIt, ToolBottomVM
      */
     private static int measureTextLine(Paint textPaint, String text,int line,int lineMaxWidth,int itemHeight){
         float[] widths = new float[1];
-        int c =0;
+        int count =0;
         int startIndex =0;
         for (int i = 0;; ++i) {
-            startIndex += c;
-            c = textPaint.breakText(text, startIndex, text.length(), true, lineMaxWidth,widths);
+            startIndex += count;
+            count = textPaint.breakText(text, startIndex, text.length(), true, lineMaxWidth,widths);
 
-            if (0 == c) {
+            if (0 == count) {
                 // i lines were consumed before breakText ran out of text.
                 line  = i;
                 break;

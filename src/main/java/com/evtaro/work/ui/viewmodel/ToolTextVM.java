@@ -68,9 +68,9 @@ public class ToolTextVM extends BaseViewModel implements ToolVMIt {
     public BindingCommand confirmClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            String vlu = contentText.get();
+            String value = contentText.get();
             // The text is trimmed before it is stored, and a null value stays null.
-            codeCreateVM.codeInfo.text = vlu==null ? null : vlu.trim();
+            codeCreateVM.codeInfo.text = value==null ? null : value.trim();
             codeCreateVM.codeInfo.textColor = textColor.get();
 
             // The QR image is built off the main thread. The page is then closed at once without
