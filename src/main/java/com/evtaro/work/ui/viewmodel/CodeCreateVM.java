@@ -263,10 +263,10 @@ public class CodeCreateVM extends BaseViewModel implements ToolItemVM.ToolItemIt
         }
     };
 
-    public static String getCodeFilePath(CreateRecord mCreateRecord) {
+    public static String getCodeFilePath(CreateRecord record) {
         // The file name comes from the record's time, so two records with the same time share one
         // file.
-        return DirManager.getCodePath(String.valueOf(mCreateRecord.getTime()));
+        return DirManager.getCodePath(String.valueOf(record.getTime()));
     }
 
     //保存二维码到相册

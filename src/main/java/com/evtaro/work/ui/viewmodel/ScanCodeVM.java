@@ -68,13 +68,13 @@ public class ScanCodeVM extends BaseViewModel implements OnCaptureCallback {
      * Must run before onResume, onPause, onDestroy or onTouchEvent, since those dereference
      * mCaptureHelper without a null check.
      */
-    public void setCaptureHelper(CaptureHelper mCaptureHelper){
-        this.mCaptureHelper = mCaptureHelper;
+    public void setCaptureHelper(CaptureHelper captureHelper){
+        this.mCaptureHelper = captureHelper;
 
         // The callback is registered before onCreate so that results from the helper reach
         // onResultCallback.
-        mCaptureHelper.setOnCaptureCallback(this);
-        mCaptureHelper.onCreate();
+        captureHelper.setOnCaptureCallback(this);
+        captureHelper.onCreate();
 
     }
 
