@@ -148,7 +148,7 @@ public class WorkActToolEncrypBindingImpl extends WorkActToolEncrypBinding {
         androidx.databinding.ObservableField<java.lang.String> viewModelPwdText = null;
         java.lang.String viewModelPwdTextGet = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelBackOnClick = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelConfirmClickOV = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelConfirmClick = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelPwdOnClick = null;
         com.evtaro.work.ui.viewmodel.ToolEncrypVM viewModel = mViewModel;
 
@@ -188,8 +188,8 @@ public class WorkActToolEncrypBindingImpl extends WorkActToolEncrypBinding {
                     if (viewModel != null) {
                         // read viewModel.backOnClick
                         viewModelBackOnClick = viewModel.backOnClick;
-                        // read viewModel.confirmClickOV
-                        viewModelConfirmClickOV = viewModel.confirmClickOV;
+                        // read viewModel.confirmClick
+                        viewModelConfirmClick = viewModel.confirmClick;
                         // read viewModel.pwdOnClick
                         viewModelPwdOnClick = viewModel.pwdOnClick;
                     }
@@ -199,7 +199,7 @@ public class WorkActToolEncrypBindingImpl extends WorkActToolEncrypBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelBackOnClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModelConfirmClickOV, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModelConfirmClick, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, viewModelPwdOnClick, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -44,7 +44,7 @@ public class ToolEncrypVM extends BaseViewModel implements ToolVMIt {
     });
 
     //完成的监听
-    public BindingCommand confirmClickOV = new BindingCommand<>(new BindingAction() {
+    public BindingCommand confirmClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             setCodePwd();
