@@ -31,13 +31,13 @@ public class CodeEmailVM extends CodeVCardVM {
             // The last field (the body) is taller and multi-line; the others use input type 1,
             // which is plain class text.
             boolean isLast = (i == items.length - 1);
-            int h = EditItemVM.ITEM_HEIGHT;
+            int itemHeight = EditItemVM.ITEM_HEIGHT;
             int inputType=InputType.TYPE_CLASS_TEXT;
             if (isLast) {
-                h = ConvertUtils.dp2px(211);
+                itemHeight = ConvertUtils.dp2px(211);
                 inputType=InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
             }
-            EditItemVM itemVM = new EditItemVM(this,items[i], inputType, isLast, h);
+            EditItemVM itemVM = new EditItemVM(this,items[i], inputType, isLast, itemHeight);
             observableList.add(itemVM);
         }
     }
