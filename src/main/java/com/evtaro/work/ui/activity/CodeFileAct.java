@@ -58,7 +58,7 @@ public class CodeFileAct extends BaseActivity<WorkActCodeFilesBinding, CodeFiles
     public void initViewObservable() {
         viewModel.gotoFileEvent.observe(this, b -> {
             // The request code 1001 must match the one the view model checks in onActivityResult.
-            MediaUtil.newFile(CodeFileAct.this, 1001);
+            MediaUtil.newFile(CodeFileAct.this, CodeFilesVM.REQ_CODE_FILE);
         });
         // The adapter must be set before any list change event arrives, because the observer calls
         // getAdapter() without a null check.

@@ -102,7 +102,7 @@ public class CodeImagesAct extends BaseActivity<WorkActCodeImagesBinding, CodeIm
                 .thumbnailScale(0.85f)
                 .imageEngine(new Glide4Engine())
                 .theme(R.style.Matisse_Dracula)
-                .forResult(1001);
+                .forResult(CodeImagesVM.REQ_CODE_FILE);
     }
 
     @Override

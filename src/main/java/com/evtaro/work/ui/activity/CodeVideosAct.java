@@ -109,7 +109,7 @@ public class CodeVideosAct extends BaseActivity<WorkActCodeVideosBinding, CodeVi
                 .thumbnailScale(0.85f)
                 .imageEngine(new Glide4Engine())
                 .theme(R.style.Matisse_Dracula)
-                .forResult(1001);
+                .forResult(CodeVideosVM.REQ_CODE_VIDEO);
     }
 
     @Override

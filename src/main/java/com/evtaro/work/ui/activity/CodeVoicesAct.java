@@ -83,7 +83,7 @@ public class CodeVoicesAct extends BaseActivity<WorkActCodeVoicesBinding, CodeVo
      */
     protected void goSelectItem(int codeSource) {
         if (codeSource == 1) {
-            startActivityForResult(new Intent(this, CodeVoiceAct.class), 1002);
+            startActivityForResult(new Intent(this, CodeVoiceAct.class), CodeVoicesVM.REQ_CODE_RC_AUDIO);
         } else {
             MediaUtil.newVoice(this,1002);
         }

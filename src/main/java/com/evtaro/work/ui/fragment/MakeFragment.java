@@ -99,7 +99,7 @@ public class MakeFragment extends BaseFragment<WorkFragMakeBinding, MakeVM> {
                            .thumbnailScale(0.85f)
                            .imageEngine(new Glide4Engine())
                            .theme(R.style.Matisse_Dracula)
-                           .forResult(1001);
+                           .forResult(MakeVM.REQ_CODE_PHOTO);
                } catch (Exception e) {
                    ToastUtils.showShort("打开系统相册失败");
                }
@@ -119,7 +119,7 @@ public class MakeFragment extends BaseFragment<WorkFragMakeBinding, MakeVM> {
                             .thumbnailScale(0.85f)
                             .imageEngine(new Glide4Engine())
                             .theme(R.style.Matisse_Dracula)
-                            .forResult(1002);
+                            .forResult(MakeVM.REQ_CODE_VIDEO);
                 } catch (Exception e) {
                     ToastUtils.showShort("打开系统视频失败");
                 }
