@@ -95,7 +95,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
             this.item = item;
 
             // Not every layout has a close button, so its absence is allowed.
-            View close = (View) rootView.findViewById(R.id.iv_close);
+            View close = rootView.findViewById(R.id.iv_close);
             if (null != close) {
                 close.setTag("iv_close");
                 close.setOnClickListener(this);
