@@ -46,8 +46,7 @@ public class RecordFragment extends BaseFragment<WorkFragRecordBinding, RecordVM
     public void initViewObservable() {
         viewModel.deleteEvent.observe(this, new Observer<CreateRecord>() {
             @Override
-            public void onChanged(CreateRecord item) {
-                final CreateRecord record = item;
+            public void onChanged(CreateRecord record) {
                 BecomeVipDialog dialog = BecomeVipDialog.newInstance("");
                 dialog.setTitleFormat(R.string.work_record_delete_confirm);
                 dialog.setPositiveText(R.string.confirm);
