@@ -172,10 +172,10 @@ public class CodeCreateAct extends BaseActivity<WorkActCodeCreateBinding, CodeCr
                 } else {
                     // This calendar stays in a field because onDateSet and onTimeSet keep filling
                     // it in: first the date, then the hour and minute.
-                    instance = Calendar.getInstance();
-                    int year = instance.get(Calendar.YEAR);
-                    int month = instance.get(Calendar.MONTH);
-                    int day = instance.get(Calendar.DAY_OF_MONTH);
+                    calendar = Calendar.getInstance();
+                    int year = calendar.get(Calendar.YEAR);
+                    int month = calendar.get(Calendar.MONTH);
+                    int day = calendar.get(Calendar.DAY_OF_MONTH);
                     DatePickerDialog datePickerDialog = new DatePickerDialog(CodeCreateAct.this, CodeCreateAct.this, year, month, day);
                     datePickerDialog.show();
                 }
@@ -233,24 +233,24 @@ public class CodeCreateAct extends BaseActivity<WorkActCodeCreateBinding, CodeCr
         }
     }
 
-    private Calendar instance;
+    private Calendar calendar;
 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        instance.set(Calendar.YEAR, year);
-        instance.set(Calendar.MONTH, month);
-        instance.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         TimePickerDialog timePickerDialog = new TimePickerDialog(CodeCreateAct.this, CodeCreateAct.this,
-                instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE), true);
+                calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true);
         timePickerDialog.show();
     }
 
     @Override
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-        instance.set(Calendar.HOUR_OF_DAY, hourOfDay);
-        instance.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        calendar.set(Calendar.MINUTE, minute);
         // Converts milliseconds to whole seconds; the int cast holds only until early 2038.
-        long unixStamp = instance.getTime().getTime() / 1000;
+        long unixStamp = calendar.getTime().getTime() / 1000;
         int currentTimeStamp = (int) unixStamp;
         viewModel.setCodeValidity(currentTimeStamp);
     }
