@@ -83,16 +83,16 @@ public class SelectColorDialog extends BaseDialogFragment {
         RelativeLayout rootView = new RelativeLayout(context);
         rootView.setLayoutParams(new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        RecyclerView drawPadding = new RecyclerView(context);
+        RecyclerView colorGrid = new RecyclerView(context);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 ConvertUtils.dp2px(330), ConvertUtils.dp2px(220));
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        drawPadding.setLayoutParams(layoutParams);
-        drawPadding.setPadding(ConvertUtils.dp2px(29), ConvertUtils.dp2px(26), ConvertUtils.dp2px(21), 0);
+        colorGrid.setLayoutParams(layoutParams);
+        colorGrid.setPadding(ConvertUtils.dp2px(29), ConvertUtils.dp2px(26), ConvertUtils.dp2px(21), 0);
         // Opaque ARGB colour (alpha FF) for the grid panel.
-        drawPadding.setBackgroundColor(0xFF222A2D);
+        colorGrid.setBackgroundColor(0xFF222A2D);
 
-        drawPadding.setLayoutManager(new GridLayoutManager(context, 5));
+        colorGrid.setLayoutManager(new GridLayoutManager(context, 5));
 
         // A throwaway view model only satisfies the ItemViewModel constructor; it is not tied to
         // any lifecycle here.
@@ -104,8 +104,8 @@ public class SelectColorDialog extends BaseDialogFragment {
         for (int color : itemsColor) {
             observableList.add(new ItemVM(baseViewModel, this, color, curColor == color));
         }
-        BindingRecyclerViewAdapters.setAdapter(drawPadding, itemBinding, observableList, null, null, null, null);
-        rootView.addView(drawPadding);
+        BindingRecyclerViewAdapters.setAdapter(colorGrid, itemBinding, observableList, null, null, null, null);
+        rootView.addView(colorGrid);
         // The grid lies over the root, so only taps outside the grid reach this and dismiss.
         rootView.setOnClickListener(new View.OnClickListener() {
             @Override
