@@ -22,11 +22,11 @@ public class CodeFileAct extends BaseActivity<WorkActCodeFilesBinding, CodeFiles
 
 
     /**
-     * QID identifies an existing code. Zero is treated as "none", so nothing is loaded for it.
+     * qid identifies an existing code. Zero is treated as "none", so nothing is loaded for it.
      */
-    public static void goThisAct(BaseViewModel baseViewModel, int QID) {
+    public static void goThisAct(BaseViewModel baseViewModel, int qid) {
         Bundle bundle = new Bundle();
-        bundle.putInt(EXTRA_QID, QID);
+        bundle.putInt(EXTRA_QID, qid);
         baseViewModel.startActivity(CodeFileAct.class, bundle);
     }
 
@@ -48,9 +48,9 @@ public class CodeFileAct extends BaseActivity<WorkActCodeFilesBinding, CodeFiles
         // Sets the code type to 5 for the file screen.
         viewModel.setCodeType(5);
 
-        int QID = getIntent().getIntExtra(EXTRA_QID, 0);
-        if (QID != 0) {
-            viewModel.initData(QID);
+        int qid = getIntent().getIntExtra(EXTRA_QID, 0);
+        if (qid != 0) {
+            viewModel.initData(qid);
         }
     }
 

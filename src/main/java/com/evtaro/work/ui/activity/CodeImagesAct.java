@@ -27,11 +27,11 @@ public class CodeImagesAct extends BaseActivity<WorkActCodeImagesBinding, CodeIm
 
 
     /**
-     * QID identifies an existing code. Zero is treated as "none" and nothing is loaded for it.
+     * qid identifies an existing code. Zero is treated as "none" and nothing is loaded for it.
      */
-    public static void goThisAct(BaseViewModel baseViewModel, int QID) {
+    public static void goThisAct(BaseViewModel baseViewModel, int qid) {
         Bundle bundle = new Bundle();
-        bundle.putInt(EXTRA_QID, QID);
+        bundle.putInt(EXTRA_QID, qid);
         baseViewModel.startActivity(CodeImagesAct.class, bundle);
     }
 
@@ -61,9 +61,9 @@ public class CodeImagesAct extends BaseActivity<WorkActCodeImagesBinding, CodeIm
         ArrayList datas = getIntent().getParcelableArrayListExtra(DATAS);
         viewModel.addItem(datas);
 
-        int QID = getIntent().getIntExtra(EXTRA_QID, 0);
-        if (QID != 0) {
-            viewModel.initData(QID);
+        int qid = getIntent().getIntExtra(EXTRA_QID, 0);
+        if (qid != 0) {
+            viewModel.initData(qid);
         }
     }
 
