@@ -216,8 +216,8 @@ public class CodeArticleAct extends BaseActivity<WorkActCodeArticleBinding, Code
     }
 
     @Override
-    public void itemClick(int postion) {
-        switch (postion) {
+    public void itemClick(int position) {
+        switch (position) {
             case 1:
                 // Request code 2 is used both for a new recording and for the CodeVoiceAct result,
                 // so the view model sees both the same way.

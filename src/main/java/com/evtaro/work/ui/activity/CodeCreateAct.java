@@ -101,10 +101,10 @@ public class CodeCreateAct extends BaseActivity<WorkActCodeCreateBinding, CodeCr
             public void onChanged(Void aVoid) {
                 SaveShareDialog dlg = new SaveShareDialog(CodeCreateAct.this, new SaveShareDialog.ItemClickListener() {
                     @Override
-                    public void itemClick(int postion) {
-                        if (postion == 1) {
+                    public void itemClick(int position) {
+                        if (position == 1) {
                             requestPermissionsAndSave();
-                        } else if (postion == 2) {
+                        } else if (position == 2) {
                             ShareManager.getInstance().share(CodeCreateAct.this, "", viewModel.codeIv.get(), null);
                         }
                     }
@@ -123,10 +123,10 @@ public class CodeCreateAct extends BaseActivity<WorkActCodeCreateBinding, CodeCr
                 }
                 SaveShareDialog dlg = new SaveShareDialog(CodeCreateAct.this, textArray, new SaveShareDialog.ItemClickListener() {
                     @Override
-                    public void itemClick(int postion) {
-                        if (postion == 1) {
+                    public void itemClick(int position) {
+                        if (position == 1) {
                             viewModel.infoLayoutClick.execute();
-                        } else if (postion == 2)
+                        } else if (position == 2)
                             try {
                                 ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                                 ClipData clipData = ClipData.newPlainText("Label", viewModel.contentText.get());
