@@ -53,7 +53,7 @@ public class CodeImagesAct extends BaseActivity<WorkActCodeImagesBinding, CodeIm
         // Title, button text and code type come from overridable methods, so subclasses can reuse
         // this screen for other media.
         viewModel.filesToolBarVM.titleText.set(getToolsBarTitle());
-        binding.btnAddFile.setText(getAddButtonTiltle());
+        binding.btnAddFile.setText(getAddButtonTitle());
         viewModel.setCodeType(getCodeType());
 
         // Items preselected by the caller are passed under DATAS. The extra may be absent, in
@@ -71,7 +71,7 @@ public class CodeImagesAct extends BaseActivity<WorkActCodeImagesBinding, CodeIm
         return getString(R.string.work_photo);
     }
 
-    protected String getAddButtonTiltle() {
+    protected String getAddButtonTitle() {
         return getString(R.string.work_add_photo);
     }
 

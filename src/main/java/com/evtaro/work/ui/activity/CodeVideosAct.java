@@ -53,7 +53,7 @@ public class CodeVideosAct extends BaseActivity<WorkActCodeVideosBinding, CodeVi
     @Override
     public void initData() {
         viewModel.filesToolBarVM.titleText.set(getToolsBarTitle());
-        binding.btnAddFile.setText(getAddButtonTiltle());
+        binding.btnAddFile.setText(getAddButtonTitle());
         // The code type must be set before items are added or loaded, so the view model knows what
         // kind of list it holds.
         viewModel.setCodeType(getCodeType());
@@ -72,7 +72,7 @@ public class CodeVideosAct extends BaseActivity<WorkActCodeVideosBinding, CodeVi
         return getString(R.string.work_video);
     }
 
-    protected String getAddButtonTiltle() {
+    protected String getAddButtonTitle() {
         return getString(R.string.work_add_video);
     }
 

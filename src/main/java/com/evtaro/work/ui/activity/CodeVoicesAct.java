@@ -43,7 +43,7 @@ public class CodeVoicesAct extends BaseActivity<WorkActCodeVoicesBinding, CodeVo
     @Override
     public void initData() {
         viewModel.filesToolBarVM.titleText.set(getToolsBarTitle());
-        binding.btnAddFile.setText(getAddButtonTiltle());
+        binding.btnAddFile.setText(getAddButtonTitle());
         // The code type must be set before any existing data is loaded.
         viewModel.setCodeType(getCodeType());
         int qid = getIntent().getIntExtra(EXTRA_QID, 0);
@@ -55,7 +55,7 @@ public class CodeVoicesAct extends BaseActivity<WorkActCodeVoicesBinding, CodeVo
     protected String getToolsBarTitle(){
         return getString(R.string.work_voice2);
     }
-    protected String getAddButtonTiltle(){
+    protected String getAddButtonTitle(){
         return getString(R.string.work_add_voice);
     }
 
