@@ -63,15 +63,15 @@ public class RemoteDataSourceImpl implements RemoteDataSource {
         File file = new File(raw.getFilePath());
         List<MultipartBody.Part> parts = new ArrayList<>();
         // First part is an empty body with no form name, sent ahead of the file part.
-        MultipartBody.Part pType = MultipartBody.Part.create(RequestBody.create(MediaType.parse("application/json"), ""));
-        parts.add(pType);
+        MultipartBody.Part emptyPart = MultipartBody.Part.create(RequestBody.create(MediaType.parse("application/json"), ""));
+        parts.add(emptyPart);
         // The file is streamed from disk when the request is sent, so it must still exist and be
         // readable until the upload runs.
         RequestBody requestFile = RequestBody.create(MediaType.parse("application/form-data"), file);
         // The server reads the file from the form field named upfile, with the local file name as
         // its filename.
-        MultipartBody.Part picPart = MultipartBody.Part.createFormData("upfile", file.getName(), requestFile);
-        parts.add(picPart);
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("upfile", file.getName(), requestFile);
+        parts.add(filePart);
         // composeCommon is applied after the request is built, so a failure while reading the file
         // reaches the subscriber through the stream.
         return RetrofitClient.composeCommon(apiService.uploadFile(parts));
