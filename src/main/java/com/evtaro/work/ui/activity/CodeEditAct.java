@@ -17,7 +17,7 @@ import com.evtaro.base.data.entity.CreateRecord;
 import com.evtaro.umeng.share.ShareManager;
 import com.evtaro.work.BR;
 import com.evtaro.work.R;
-import com.evtaro.work.databinding.WorkActCodeEditBindingImpl;
+import com.evtaro.work.databinding.WorkActCodeEditBinding;
 import com.evtaro.work.ui.dialog.SaveShareDialog;
 import com.evtaro.work.ui.viewmodel.CodeEditVM;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -34,7 +34,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 /**
  * Des: 编辑码资料
  */
-public class CodeEditAct extends BaseActivity<WorkActCodeEditBindingImpl, CodeEditVM> {
+public class CodeEditAct extends BaseActivity<WorkActCodeEditBinding, CodeEditVM> {
 
     /**
      * Opens the editor with the record passed as a Serializable extra under EXTRA_CONTENT.

@@ -8,13 +8,13 @@ import androidx.lifecycle.Observer;
 import com.evtaro.base.BaseActivity;
 import com.evtaro.work.BR;
 import com.evtaro.work.R;
-import com.evtaro.work.databinding.WorkActToolColorBinding;
+import com.evtaro.work.databinding.WorkActToolEncrypBinding;
 import com.evtaro.work.ui.viewmodel.ToolEncrypVM;
 
 /**
  * Password screen; it returns the entered password as the "data" extra with RESULT_OK.
  */
-public class ToolEncrypAct extends BaseActivity<WorkActToolColorBinding, ToolEncrypVM> {
+public class ToolEncrypAct extends BaseActivity<WorkActToolEncrypBinding, ToolEncrypVM> {
 
 
     @Override
