@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.evtaro.base.BaseActivity;
 import com.evtaro.base.data.entity.ArticleEditItem;
+import com.evtaro.work.BR;
 import com.evtaro.work.R;
 import com.evtaro.work.databinding.WorkActCodeArticleSortBinding;
 import com.evtaro.work.ui.adapter.ArtclesSortAdapter;
@@ -22,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import me.goldze.mvvmhabit.BR;
 import me.goldze.mvvmhabit.utils.ConvertUtils;
 
 /**
