@@ -197,9 +197,9 @@ public class CodeCreateAct extends BaseActivity<WorkActCodeCreateBinding, CodeCr
         });
         viewModel.setPwdEvent.observe(this, new Observer<ItemInfoResult>() {
             @Override
-            public void onChanged(ItemInfoResult p) {
+            public void onChanged(ItemInfoResult itemInfo) {
                 Intent intent=new Intent(CodeCreateAct.this, ToolEncrypAct.class);
-                intent.putExtra("data",p);
+                intent.putExtra("data",itemInfo);
                 startActivityForResult(intent,10000);
             }
         });
