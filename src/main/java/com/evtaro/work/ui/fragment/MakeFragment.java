@@ -64,7 +64,7 @@ public class MakeFragment extends BaseFragment<WorkFragMakeBinding, MakeVM> {
         viewModel.gotoScanCodeEvent.observe(this, new Observer<Boolean>() {
             @SuppressLint("CheckResult")
             @Override
-            public void onChanged(@Nullable Boolean gotoVip) {
+            public void onChanged(@Nullable Boolean aBoolean) {
                 // The scanner opens only after the camera permission is granted; the analytics
                 // event below is sent on every tap, whether or not permission is given.
                 new RxPermissions(MakeFragment.this)
