@@ -84,7 +84,7 @@ public class MakeFragment extends BaseFragment<WorkFragMakeBinding, MakeVM> {
         });
         viewModel.gotoPhotoEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean find) {
+            public void onChanged(@Nullable Boolean aBoolean) {
                try {
                    // Request code 1001 marks an image pick and 1002 a video pick; the view model
                    // tells the results apart by these values in onActivityResult, so both sides
@@ -107,7 +107,7 @@ public class MakeFragment extends BaseFragment<WorkFragMakeBinding, MakeVM> {
         });
         viewModel.gotoVideoEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean find) {
+            public void onChanged(@Nullable Boolean aBoolean) {
                 try {
                     Matisse.from(MakeFragment.this)
                             .choose(MimeType.of(MimeType.MP4))
