@@ -113,7 +113,7 @@ public class CodeEditAct extends BaseActivity<WorkActCodeEditBinding, CodeEditVM
     @Override
     protected void onResume() {
         super.onResume();
-        // The flag is set while a share is in progress. It is cleared here so the success toast
+        // The flag is set when a share has succeeded. It is cleared here so the success toast
         // appears only once when the activity comes back.
         if (ShareManager.shareSucceeded) {
             //调用分享后，提示结果
