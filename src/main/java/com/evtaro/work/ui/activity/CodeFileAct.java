@@ -57,7 +57,7 @@ public class CodeFileAct extends BaseActivity<WorkActCodeFilesBinding, CodeFiles
     @Override
     public void initViewObservable() {
         viewModel.gotoFileEvent.observe(this, b -> {
-            // The request code 1001 must match the one the view model checks in onActivityResult.
+            // The view model checks this request code in onActivityResult.
             MediaUtil.newFile(CodeFileAct.this, CodeFilesVM.REQ_CODE_FILE);
         });
         // The adapter must be set before any list change event arrives, because the observer calls

@@ -86,9 +86,8 @@ public class MakeFragment extends BaseFragment<WorkFragMakeBinding, MakeVM> {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                try {
-                   // Request code 1001 marks an image pick and 1002 a video pick; the view model
-                   // tells the results apart by these values in onActivityResult, so both sides
-                   // must keep the same numbers.
+                   // REQ_CODE_PHOTO marks an image pick and REQ_CODE_VIDEO a video pick; the view
+                   // model tells the results apart by these codes in onActivityResult.
                    Matisse.from(MakeFragment.this)
                            .choose(MimeType.of(MimeType.PNG, MimeType.JPEG))
                            .showSingleMediaType(true)
